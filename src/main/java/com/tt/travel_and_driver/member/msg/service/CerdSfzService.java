@@ -1,0 +1,28 @@
+package com.tt.travel_and_driver.member.msg.service;
+
+import com.tt.travel_and_driver.member.certify.bean.CertifySfzBean;
+import com.tt.travel_and_driver.own.bean.BaseDataBean;
+
+import io.reactivex.Observable;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface CerdSfzService {
+    /**
+     * The trailing 1 is a fixed path segment, not a runtime parameter.
+     */
+    @GET("driver/personal/certificateInfo/1")
+    Observable<BaseDataBean<CertifySfzBean>> getSfzMsg();
+
+    /**
+     * The body is sent exactly as built, so the caller sets its content type.
+     */
+    @POST("driver/authentication/v1/idCardSupp")
+    Observable<BaseDataBean<Object>> upIdentity(@Body RequestBody requestBody);
+
+
+}
