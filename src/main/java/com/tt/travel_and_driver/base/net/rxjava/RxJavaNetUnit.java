@@ -9,7 +9,7 @@ import netpresenter.iface.INetListener;
 import netpresenter.iface.INetUnit;
 
 @NetUnit
-public class RxJavaNetUnit implements INetUnit {
+public class RxJavaNetUnit<T> implements INetUnit<T> {
     public Observable observable;
     public BaseObserver observer;
 
