@@ -313,7 +313,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         if (checkingTakeOrder) {
             // When takeOrderStatus is 0 the driver must confirm first; confirming calls
             // changePermission and does not grab in this call.
-            if (mainFragment.takeOrderStatus.getValue().intValue() == 0) {
+            if (mainFragment.orderTakeStatus.getValue().intValue() == 0) {
                 showNoticeConfirmPrompt(com.blankj.utilcode.util.StringUtils.getString(R.string.main_take_order_title),
                         com.blankj.utilcode.util.StringUtils.getString(R.string.main_take_order_tip),
                         "确定",
@@ -352,7 +352,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         } else if ("2".equals(s)) {
             mainFragment.changePickStatus(0);
         } else if ("3".equals(s)) {
-            mainFragment.takeOrderStatus.postValue(1);
+            mainFragment.orderTakeStatus.postValue(1);
         } else {
             LogUtils.e("订单状态异常");
         }

@@ -143,13 +143,13 @@ public class WelcomeActivity extends BaseNetPresenterActivity<ActivityWelcomeBin
             }
         } else {
             // 未阅读隐私政策，显示提示
-            binding.privacyLayout.setVisibility(View.VISIBLE);
+            binding.rlPrivacyPolicy.setVisibility(View.VISIBLE);
 
             binding.privacyPolicyText.setOnClickListener(this::showPrivacyPolicy);
             binding.userAgreementText.setOnClickListener(this::showUserAgreement);
 
-            binding.agreeButton.setOnClickListener(this::agreePrivacy);
-            binding.exitButton.setOnClickListener(WelcomeActivity::exitApp);
+            binding.agreeText.setOnClickListener(this::agreePrivacy);
+            binding.disagreeText.setOnClickListener(WelcomeActivity::exitApp);
         }
     }
 

@@ -22,12 +22,12 @@ public final class ActivityInteroperableWebBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final BridgeWebView wbBridge;
+  public final BridgeWebView webView;
 
   public ActivityInteroperableWebBinding(@NonNull LinearLayout rootView,
-      @NonNull BridgeWebView wbBridge) {
+      @NonNull BridgeWebView webView) {
     this.rootView = rootView;
-    this.wbBridge = wbBridge;
+    this.webView = webView;
   }
 
   @Override
@@ -57,12 +57,12 @@ public final class ActivityInteroperableWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wb_bridge;
-      BridgeWebView wbBridge = ViewBindings.findChildViewById(rootView, id);
-      if (wbBridge == null) {
+      BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
-      return new ActivityInteroperableWebBinding((LinearLayout) rootView, wbBridge);
+      return new ActivityInteroperableWebBinding((LinearLayout) rootView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,7 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.camera.addCameraListener(new CameraListener() {
+        binding.cvFaceDisCamera.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 // Snapshot bytes are decoded and re-saved as a PNG file, because the upload takes
@@ -85,19 +85,19 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
                 fileBean.setPath(imagePath);
 
                 // The "DRIVER_FACE" tag comes back in fileUploadSuc, which acts only on that tag.
-                uploadFile(fileBean, "DRIVER_FACE");
+                compressAndUpload(fileBean, "DRIVER_FACE");
             }
         });
-        binding.camera.open();
+        binding.cvFaceDisCamera.open();
         startScanAnimation();
 
 
-        binding.completeButton.setOnClickListener(v -> {
+        binding.stvFaceDisComplete.setOnClickListener(v -> {
             showLoading();
             // The button turns grey while the request runs. Both face-detect callbacks set it back
             // to the dark color.
-            binding.completeButton.setSolid(ColorUtils.getColor(R.color.gray_DFDFDF));
-            binding.camera.takePictureSnapshot();
+            binding.stvFaceDisComplete.setSolid(ColorUtils.getColor(R.color.gray_DFDFDF));
+            binding.cvFaceDisCamera.takePictureSnapshot();
         });
     }
 
@@ -107,7 +107,7 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
         if (faceAnimator == null) {
             // Moves 1000 px over 2000 ms, and repeatCount -1 repeats it without end. The animator
             // is built once; later calls restart the same one.
-            faceAnimator = ViewAnimator.animate(binding.scanImage)
+            faceAnimator = ViewAnimator.animate(binding.ivFaceDisScan)
                     .translationY(1000)
                     .duration(2000)
                     .repeatCount(-1)
@@ -136,7 +136,7 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
     @NetCallBack(value = "FaceDetectService", type = CallBackType.FAIL)
     public void getFaceDetectServiceFail(String method, String... params) {
         dismissLoading();
-        binding.completeButton.setSolid(ColorUtils.getColor(R.color.black_323854));
+        binding.stvFaceDisComplete.setSolid(ColorUtils.getColor(R.color.black_323854));
         // The failure callback must pass at least two params, because the second one is shown as
         // the message.
         ToastUtils.showLong(params[1]);
@@ -145,7 +145,7 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
     @NetCallBack(value = "FaceDetectService", type = CallBackType.SUC)
     public void getFaceDetectServiceSuc(String method, BaseDataBean<FaceDetectBean> baseDataBean) {
         dismissLoading();
-        binding.completeButton.setSolid(ColorUtils.getColor(R.color.black_323854));
+        binding.stvFaceDisComplete.setSolid(ColorUtils.getColor(R.color.black_323854));
 
         // If data is null or empty, the user stays here and sees the server message. Otherwise the
         // confidence flag picks the result screen.
@@ -161,8 +161,8 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
     public void onDestroy() {
         // Close comes before destroy. onPause and onResume close and reopen the camera, so it is
         // released while the screen is not in the foreground.
-        binding.camera.close();
-        binding.camera.destroy();
+        binding.cvFaceDisCamera.close();
+        binding.cvFaceDisCamera.destroy();
 
         if (faceAnimator != null) {
             faceAnimator.cancel();
@@ -172,13 +172,13 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
 
     @Override
     public void onPause() {
-        binding.camera.close();
+        binding.cvFaceDisCamera.close();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        binding.camera.open();
+        binding.cvFaceDisCamera.open();
         super.onResume();
     }
 }

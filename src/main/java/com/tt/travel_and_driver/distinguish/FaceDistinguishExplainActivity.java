@@ -28,17 +28,17 @@ public class FaceDistinguishExplainActivity extends BaseNetPresenterActivity<Act
     public void initData(Bundle savedInstanceState) {
         // The agree button is enabled only while the checkbox is ticked, and its color follows
         // that state.
-        binding.agreeCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (buttonView, isChecked) -> {
+        binding.cbFaceDistinguishAgree.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (buttonView, isChecked) -> {
             if (isChecked) {
-                binding.agreeText.setEnabled(true);
-                binding.agreeText.setSolid(ContextCompat.getColor(activity, R.color.black_323854));
+                binding.stvFaceDistinguishAgree.setEnabled(true);
+                binding.stvFaceDistinguishAgree.setSolid(ContextCompat.getColor(activity, R.color.black_323854));
             } else {
-                binding.agreeText.setEnabled(false);
-                binding.agreeText.setSolid(ContextCompat.getColor(activity, R.color.gray_D6DAE7));
+                binding.stvFaceDistinguishAgree.setEnabled(false);
+                binding.stvFaceDistinguishAgree.setSolid(ContextCompat.getColor(activity, R.color.gray_D6DAE7));
             }
         });
 
-        binding.agreeText.setOnClickListener(v -> {
+        binding.stvFaceDistinguishAgree.setOnClickListener(v -> {
             // Stores consent as "clause" in the "faceDistinguish" preferences before capture
             // starts. This screen finishes, so back does not return to it.
             SPUtils.getInstance("faceDistinguish").put("clause", true);
@@ -46,7 +46,7 @@ public class FaceDistinguishExplainActivity extends BaseNetPresenterActivity<Act
             finish();
         });
 
-        binding.clauseText.setOnClickListener(v -> {
+        binding.tvFaceDistinguishClause.setOnClickListener(v -> {
             // Opens the authorization terms in the in-app agreement web screen, with a title and a
             // url extra.
             Intent intent = new Intent(activity, AgreementWebActivity.class);

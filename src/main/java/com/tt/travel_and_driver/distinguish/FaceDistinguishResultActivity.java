@@ -26,22 +26,22 @@ public class FaceDistinguishResultActivity extends BaseNetPresenterActivity<Acti
     @Override
     public void initData(Bundle savedInstanceState) {
         if (verifySuccess) {
-            binding.titleText.setText("认证成功");
-            binding.resultPicture.setImageResource(R.mipmap.icon_face_verification_suc);
-            binding.failedTipsText.setVisibility(View.GONE);
-            binding.subtitleText.setText("验证成功");
-            binding.completeButton.setText("去出车");
+            binding.tvFaceDisResultTitle.setText("认证成功");
+            binding.ivFaceDisResultPic.setImageResource(R.mipmap.icon_face_verification_suc);
+            binding.tvFaceDisResultFailedTips.setVisibility(View.GONE);
+            binding.tvFaceDisResultSub.setText("验证成功");
+            binding.stvFaceDisResultComplete.setText("去出车");
         } else {
-            binding.titleText.setText("认证失败");
-            binding.resultPicture.setImageResource(R.mipmap.icon_face_verification_failed);
-            binding.failedTipsText.setVisibility(View.VISIBLE);
-            binding.subtitleText.setText("验证失败");
-            binding.completeButton.setText("再试一次");
+            binding.tvFaceDisResultTitle.setText("认证失败");
+            binding.ivFaceDisResultPic.setImageResource(R.mipmap.icon_face_verification_failed);
+            binding.tvFaceDisResultFailedTips.setVisibility(View.VISIBLE);
+            binding.tvFaceDisResultSub.setText("验证失败");
+            binding.stvFaceDisResultComplete.setText("再试一次");
         }
 
         // On failure the button starts a new capture; on success it only closes. In both cases
         // this screen finishes, so back skips it.
-        binding.completeButton.setOnClickListener(v -> {
+        binding.stvFaceDisResultComplete.setOnClickListener(v -> {
             if (!verifySuccess) {
                 goActivity(FaceDistinguishActivity.class);
             }

@@ -105,7 +105,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
                 public void onTick(long millisUntilFinished) {
                     long time = millisUntilFinished / 1000;
                     LogUtils.d("倒计时", time);
-                    binding.countDownText.setText(String.format("%d秒后自动返回听单页", time));
+                    binding.tvFace2FaceCountDown.setText(String.format("%d秒后自动返回听单页", time));
                 }
 
                 @Override
@@ -135,18 +135,18 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
 
         initGoBack();
         setBarTitle(StringUtils.getString(R.string.open_order));
-        binding.ruleNameText.setText(ruleName);
-        binding.tipsText.setSelected(true);
+        binding.tvFace2FaceRuleName.setText(ruleName);
+        binding.tvFace2FaceTips.setSelected(true);
 
         // startAddress is non-null here only if it was already filled from a location fix.
         if (startAddress != null) {
-            binding.startPointText.setText(startAddress.getAddress());
+            binding.tvStartPointFace2Face.setText(startAddress.getAddress());
         }
 
-        binding.startPointLayout.setOnClickListener(this::openStartAddressSearch);
-        binding.endPointText.setOnClickListener(this::openEndAddressSearch);
-        binding.confirmText.setOnClickListener(this::submitOrder);
-        binding.selectRuleLayout.setOnClickListener(this::showPricingModePicker);
+        binding.llStartPointFace2Face.setOnClickListener(this::openStartAddressSearch);
+        binding.tvEndPointFace2Face.setOnClickListener(this::openEndAddressSearch);
+        binding.tvFace2FaceConfirm.setOnClickListener(this::submitOrder);
+        binding.llFace2FaceSelectRuleClick.setOnClickListener(this::showPricingModePicker);
     }
 
     private void submitOrder(View view) {
@@ -174,15 +174,15 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
 
         // 生成二维码
         Bitmap qrCodeScan = buildQrCodeBitmap(orderId);
-        GlideUtils.loadBitmap(this, qrCodeScan, binding.qrCodeScan);
+        GlideUtils.loadBitmap(this, qrCodeScan, binding.ivQrCodeScan);
     }
 
     @NetCallBack(tag = "getEstimatedPrice", value = "Face2FaceService", type = CallBackType.SUC)
     public void getFace2FaceService_getEstimatedPriceSuc(String tag, BaseDataBean<Object> data) {
         String planAmount = JsonUtils.getString(data.getData().toString(), "planAmount");
 
-        binding.estimatePriceText.setText(planAmount);
-        binding.estimatePriceText.setTextColor(getResources().getColor(R.color.black_4A5272));
+        binding.tvFace2FaceEstimatePrice.setText(planAmount);
+        binding.tvFace2FaceEstimatePrice.setTextColor(getResources().getColor(R.color.black_4A5272));
     }
 
     @NetCallBack(value = "Face2FaceService", type = CallBackType.FAIL)
@@ -279,7 +279,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
         startAddress.setLongitude(lastLocation.getLongitude());
         startAddress.setLatitude(lastLocation.getLatitude());
         startAddress.setLatLonPoint(new LatLonPoint(lastLocation.getLatitude(), lastLocation.getLongitude()));
-        binding.startPointText.setText(startAddress.getAddress());
+        binding.tvStartPointFace2Face.setText(startAddress.getAddress());
     }
 
     private void showPricingModePicker(View ignoredView) {
@@ -287,7 +287,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
         // options1 is the picked index in list. It decides ruleName and therefore pricingMode.
         commonOptionPick.show(activity, list, (options1, options2, options3, v) -> {
             ruleName = list.get(options1);
-            binding.ruleNameText.setText(ruleName);
+            binding.tvFace2FaceRuleName.setText(ruleName);
             LogUtils.d(list.get(options1));
             requestEstimatedPrice();
         });
@@ -315,7 +315,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
             // Locks the start point against later location updates.
             startAddressChosen = true;
             startAddress = address;
-            binding.startPointText.setText(startAddress.getAddress());
+            binding.tvStartPointFace2Face.setText(startAddress.getAddress());
             requestEstimatedPrice();
         }
     }
@@ -323,9 +323,9 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
     private void onEndAddressPicked(AddressBean address) {
         if (address != null) {
             endAddress = address;
-            binding.endPointText.setText(endAddress.getAddress());
+            binding.tvEndPointFace2Face.setText(endAddress.getAddress());
             // Confirm becomes enabled only after an end point has been chosen.
-            binding.confirmText.setEnabled(true);
+            binding.tvFace2FaceConfirm.setEnabled(true);
             requestEstimatedPrice();
         }
     }

@@ -53,14 +53,14 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
         // Category chosen in NoticeTypeActivity. It is sent with every page request.
         messageCategory = intent.getStringExtra("messageCategory");
 
-        binding.b.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvNoticeList.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is built on the same notices list, so addAll followed by a notify is enough
         // to show new rows.
         adapter = new NoticeListAdapter(activity, R.layout.item_notice_list, notices);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.inset_recyclerview_divider));
-        binding.b.addItemDecoration(divider);
-        binding.b.setAdapter(adapter);
+        binding.rvNoticeList.addItemDecoration(divider);
+        binding.rvNoticeList.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -80,7 +80,7 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.c.setOnClickListener(this::loadMore);
+        binding.tvNoticeListMore.setOnClickListener(this::loadMore);
 
         // First page request. pageNum and pageSize come from the base class.
         mNoticeListService.getNoticeList(pageNum, pageSize, messageCategory);
@@ -116,7 +116,7 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
             adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showLong("暂无更多数据");
-            binding.c.setVisibility(View.GONE);
+            binding.tvNoticeListMore.setVisibility(View.GONE);
         }
     }
 }

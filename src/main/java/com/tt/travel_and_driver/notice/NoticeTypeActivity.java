@@ -45,9 +45,9 @@ public class NoticeTypeActivity extends BaseNetPresenterActivity<ActivityNoticeT
         initGoBack();
         setBarTitle("消息");
 
-        binding.b.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvNoticeType.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NoticeTypeAdapter(activity, R.layout.item_notice_type, types);
-        binding.b.setAdapter(adapter);
+        binding.rvNoticeType.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -53,8 +53,8 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // When BaseVariable.c is empty, a fixed default city name is shown instead.
-        binding.e.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
+        // When BaseVariable.city is empty, a fixed default city name is shown instead.
+        binding.e.setText(TextUtils.isEmpty(BaseVariable.city) ? "天津" : BaseVariable.city);
         searchAdapter = new SearchAdapter(activity, R.layout.item_search, addressList);
         binding.c.setLayoutManager(new LinearLayoutManager(activity));
         binding.c.setAdapter(searchAdapter);
@@ -108,11 +108,11 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     }
 
     /**
-     * A null result leaves both BaseVariable.a and the shown city unchanged.
+     * A null result leaves both BaseVariable.cityCode and the shown city unchanged.
      */
     private void onCitySelected(AddressBean bean) {
         if (bean!=null){
-            BaseVariable.a = bean.getCitycode();
+            BaseVariable.cityCode = bean.getCitycode();
             binding.e.setText(bean.getCity());
         }
     }
@@ -143,7 +143,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     public final void searchPoi(String keyword) {
         this.keyword = keyword;
         if (!TextUtils.isEmpty(keyword)) {
-            searchUtil.doSearchQuery(keyword, BaseVariable.a, 0, this);
+            searchUtil.doSearchQuery(keyword, BaseVariable.cityCode, 0, this);
         } else {
             refreshHistory();
         }

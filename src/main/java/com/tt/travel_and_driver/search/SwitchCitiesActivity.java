@@ -172,15 +172,15 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
         if (1000 == rCode) {
             // If the first three adcode digits (for example "120" from "120101") or the city name
             // match the current values, the activity finishes without setting a result.
-            if (BaseVariable.a.contains(result.getGeocodeAddressList().get(0).getAdcode().substring(0,3)) || BaseVariable.c.equals(result.getGeocodeAddressList().get(0).getCity())) {
+            if (BaseVariable.cityCode.contains(result.getGeocodeAddressList().get(0).getAdcode().substring(0,3)) || BaseVariable.city.equals(result.getGeocodeAddressList().get(0).getCity())) {
                 finish();
                 return;
             }
             // The reverse geocode uses a 200 m radius in AMap coordinates. Its reply arrives after
-            // e and f below have already been set.
+            // lat and lng below have already been set.
             geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(result.getGeocodeAddressList().get(0).getLatLonPoint(),200F, GeocodeSearch.AMAP));
-            BaseVariable.e = result.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
-            BaseVariable.f = result.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
+            BaseVariable.lat = result.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
+            BaseVariable.lng = result.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
         } else {
             ToastUtils.showLong("搜索失败");
         }

@@ -116,14 +116,14 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initViews();
+        enableMyLocation();
         binding.d.setOnClickListener(this::onPoliceClick);
         binding.c.setOnClickListener(this::onServiceClick);
         binding.e.setOnClickListener(this::onZoomClick);
-        new FloatingWindow(context).show();
+        new FloatingWindow(activity).show();
         // The location request comes last because its callback loads the order and writes to the
         // views and listeners set up above.
-        GDLocationUtil.getCurrentLocation(context, this);
+        GDLocationUtil.getCurrentLocation(activity, this);
     }
 
     /**
@@ -166,14 +166,14 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         orderState = status;
         switch (status) {
             case "1200"://等待执行_去接乘客
-                setStatusBarColor(R.color.white_FFFFFF);
+                setNavigationBarColor2(R.color.white_FFFFFF);
                 prepareFragment = new TripPrepareFragment(orderDetail, tripFoundEvent);
                 replaceFragment(prepareFragment, R.id.ll_trip_fragment_container);
                 //底部地址为开始地址
                 calculateDistance();
                 break;
             case "1250"://等待执行
-                setStatusBarColor(R.color.white_FFFFFF);
+                setNavigationBarColor2(R.color.white_FFFFFF);
                 appointmentPrepareFragment = new TripAppoinmentPrepareFragment(orderDetail);
                 replaceFragment(appointmentPrepareFragment, R.id.ll_trip_fragment_container);
                 break;
@@ -243,10 +243,10 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         // With an empty destination, endPoint is not updated and no route is searched; only the
         // start marker is drawn.
         if (ObjectUtils.isEmpty(orderDetail.getAreaEnd())) {//没有终点时只标记起点
-            DrivingRouteNewOverlay startOverlay = new DrivingRouteNewOverlay(context, aMap);
+            DrivingRouteNewOverlay startOverlay = new DrivingRouteNewOverlay(activity, aMap);
             LatLng res1 = new LatLng(orderDetail.getLatStart(), orderDetail.getLngStart());
             startOverlay.addMarker(BitmapDescriptorFactory.fromView(createStartMarkerView()), res1);
-            moveCamera(res1);
+            moveCameraTo(res1);
         } else {
             endPoint = new LatLonPoint(orderDetail.getLatEnd(), orderDetail.getLngEnd());
             switch (orderState) {
@@ -280,11 +280,11 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
-        setStatusBarColor(R.color.blue_3D7BFB);
-        // The same context object is unregistered in onDestroy. Without that, events would keep
+        applyTranslucentStatusBar();
+        setNavigationBarColor2(R.color.blue_3D7BFB);
+        // The same activity object is unregistered in onDestroy. Without that, events would keep
         // arriving after the screen is gone.
-        EventBus.getDefault().register(context);
+        EventBus.getDefault().register(activity);
     }
 
 
@@ -297,7 +297,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(context);
+        EventBus.getDefault().unregister(activity);
     }
 
     ///////////////网络请求部分////////////
@@ -354,14 +354,14 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         dismissLoading();
         //跳转去接乘客界面
         Intent intent = new Intent();
-        intent.setClass(context, TripNaviActivity.class);
+        intent.setClass(activity, TripNaviActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("orderId", this.orderDetail.getId());
         // The key is spelled "oderStatus"; the reading side must use the same spelling.
         intent.putExtra("oderStatus", this.orderDetail.getStatus());
-        context.startActivity(intent);
+        activity.startActivity(intent);
         // After the server confirms goingCus, this screen is replaced by the navigation screen.
-        context.finish();
+        activity.finish();
     }
 
     /**
@@ -391,7 +391,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
                 DrivePath drivePath = result.getPaths().get(0);
                 // A new overlay replaces the field each time, so onZoomClick zooms to the latest
                 // route.
-                drivingRouteOverlay = new DrivingRouteNewOverlay(context, aMap, drivePath,
+                drivingRouteOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath,
                         result.getStartPos(),
                         result.getTargetPos());
                 drivingRouteOverlay.setRouteWidth(20f);
@@ -499,7 +499,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     public View createStartMarkerView() {
         View markerStart = super.createStartMarkerView();
         // Requires orderDetail. It is only reached after the order has been loaded.
-        startMarkerBinding.c.setText(orderDetail.getAreaStart());
+        startMarkerBinding.tvAmapStart.setText(orderDetail.getAreaStart());
         return markerStart;
     }
 
@@ -507,7 +507,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     @Override
     public View createEndMarkerView() {
         View markerEnd = super.createEndMarkerView();
-        endMarkerBinding.c.setText(orderDetail.getAreaEnd());
+        endMarkerBinding.tvAmapEnd.setText(orderDetail.getAreaEnd());
         return markerEnd;
     }
 
@@ -536,7 +536,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     }
 
     private void onServiceClick(View v) {
-        callPhone(BaseConfig.c);
+        callPhone(BaseConfig.serviceTel);
     }
 
     private void onZoomClick(View v) {

@@ -75,7 +75,7 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
     public void initData(Bundle savedInstanceState) {
         setBarTitle("确认订单");
         setRightBarText("联系客服", this::callCustomerService);
-        viewBinding.slideView.setOnSlideCompleteListener(this::onSlideComplete);
+        binding.slideView.setOnSlideCompleteListener(this::onSlideComplete);
         replaceFragment(new TripCostDetailFragment(orderId, false), R.id.fl_trip_fragment_container);
 
     }
@@ -92,11 +92,11 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
                     payMode = "";
                     break;
                 case "1":
-                    viewBinding.slideView.setText("提交并发起在线支付");
+                    binding.slideView.setText("提交并发起在线支付");
                     payMode = "online";
                     break;
                 case "2":
-                    viewBinding.slideView.setText("提交并发起线下支付");
+                    binding.slideView.setText("提交并发起线下支付");
                     payMode = "offline";
                     break;
             }
@@ -151,7 +151,7 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
      * 拨打客服电话
      */
     private void callCustomerService(View v) {
-        callPhone(BaseConfig.CUSTOMER_SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
     /**

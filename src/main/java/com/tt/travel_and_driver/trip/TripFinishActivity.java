@@ -93,14 +93,14 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         initGoBack();
         setBarTitle("行程结束");
         // Concatenating with "" hands setText text rather than a number.
-        viewBinding.tvAmount.setText("" + orderDetail.getAmount());
-        viewBinding.tvStart.setText(orderDetail.getAreaStart());
-        viewBinding.tvEnd.setText(orderDetail.getAreaEnd());
-        viewBinding.tvPassenger.setText("乘客" + StringUtils.phoneSub(orderDetail.getPassengerMobile()));
-        viewBinding.btnCallService.setOnClickListener(this::callCustomerService);
-        viewBinding.btnFinish.setOnClickListener(this::onFinishButton);
-        viewBinding.btnCallPassenger.setOnClickListener(this::showEditPhoneDialog);
-        viewBinding.tvPassenger.setText("乘客" + StringUtils.phoneSub(orderDetail.getPassengerMobile()));
+        binding.tvTripFinishPrice.setText("" + orderDetail.getAmount());
+        binding.tvTripPasStart.setText(orderDetail.getAreaStart());
+        binding.tvTripPasEnd.setText(orderDetail.getAreaEnd());
+        binding.tvTripPasPhone.setText("乘客" + StringUtils.phoneSub(orderDetail.getPassengerMobile()));
+        binding.btnTripFinishContinue.setOnClickListener(this::callCustomerService);
+        binding.btnTripFinishFinish.setOnClickListener(this::onFinishButton);
+        binding.clTripPasPhoneRoot.setOnClickListener(this::showEditPhoneDialog);
+        binding.tvTripPasPhone.setText("乘客" + StringUtils.phoneSub(orderDetail.getPassengerMobile()));
     }
 
     @NetCallBack(type = CallBackType.SUC, value = "OrderDetailService")
@@ -110,7 +110,7 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         orderDetail = bean.getData();
         if (orderDetail != null) {
             if (orderDetail.getStatus().equals("2200") || orderDetail.getStatus().equals("2300")) {
-                viewBinding.tvPayStatus.setText("已支付");
+                binding.tvTripFinishPayState.setText("已支付");
             }
         }
     }
@@ -178,6 +178,6 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
      * 拨打客服电话
      */
     private void callCustomerService(View v) {
-        callPhone(BaseConfig.CUSTOMER_SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 }

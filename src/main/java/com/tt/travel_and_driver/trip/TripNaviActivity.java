@@ -129,11 +129,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     {
         // Registered in the constructor because androidx requires result launchers to be
         // registered before the activity is started. The result goes to changeDestination.
-        searchLauncher = registerActivityLauncher(SearchOnlyActivity.class, addressBean -> changeDestination(addressBean));
+        searchLauncher = registerLauncher(SearchOnlyActivity.class, (AddressBean addressBean) -> changeDestination(addressBean));
     }
 
     @Override
-    protected void handleIntent(Intent intent)
+    public void handleIntent(Intent intent)
     {
         orderId = intent.getStringExtra("orderId");
         // The status extra is read under the key "oderStatus". It is replaced by the server's
@@ -143,14 +143,14 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState)
+    public void initData(Bundle savedInstanceState)
     {
         super.initData(savedInstanceState);
         // 控件初始化
-        binding.naviSlideView.setOnSlideCompleteListener(this::onSlideComplete);
-        binding.callPassText.setOnClickListener(this::onPhoneButtonClick);
-        binding.awaitText.setOnClickListener(this::onWaitOrderClick);
-        binding.modifyEndAddressText.setOnClickListener(this::onSearchClick);
+        binding.svTripNavi.setOnSlideCompleteListener(this::onSlideComplete);
+        binding.tvTripNaviCallPass.setOnClickListener(this::onPhoneButtonClick);
+        binding.tvTripNaviAwait.setOnClickListener(this::onWaitOrderClick);
+        binding.tvTripModifyEndAddressClick.setOnClickListener(this::onSearchClick);
 
         // 初始化悬浮窗
         floatingWindow.show();
@@ -158,7 +158,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         // 监听数据变化
         observeLiveData();
         // 获取当前位置
-        GDLocationUtil.getCurrentLocation(context, this);
+        GDLocationUtil.getCurrentLocation(activity, this);
     }
 
     /**
@@ -219,7 +219,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     private void updateStatusText(String text)
     {
         LogUtils.d("更新文字==》" + text);
-        binding.naviSlideView.setText(text);
+        binding.svTripNavi.setText(text);
     }
 
     /**
@@ -237,10 +237,10 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         // 显示费用
         if (StringUtils.isNotEmpty(waitFee.getAmount()))
         {
-            SpanUtils.with(awaitBinding.awaitMoney)
+            SpanUtils.with(awaitBinding.tvAwaitPassengerAwaitMoney)
                     .append("等候费")
                     .append(waitFee.getAmount())
-                    .setForegroundColor(ContextCompat.getColor(context, R.color.blue_3D7BFB))
+                    .setForegroundColor(ContextCompat.getColor(activity, R.color.blue_3D7BFB))
                     .setFontSize(24, true)
                     .append("元")
                     .create();
@@ -353,11 +353,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     private void onSlideComplete(DIDISlideView slideView)
     {
         // 说话
-        if (binding.naviSlideView.getTextView().getText().toString().endsWith(com.blankj.utilcode.util.StringUtils.getString(R.string.i_arrived)))
+        if (binding.svTripNavi.getTextView().getText().toString().endsWith(com.blankj.utilcode.util.StringUtils.getString(R.string.i_arrived)))
         {
             TTSUtils.getInstance().speak("您已就位，请及时礼貌联系客户，客户到达时，请确认客户身份，主动为客户开车门并绕车检查");
         }
-        if (binding.naviSlideView.getTextView().getText().toString().endsWith("目的地"))
+        if (binding.svTripNavi.getTextView().getText().toString().endsWith("目的地"))
         {
             TTSUtils.getInstance().speak("代驾服务结束，请与客人确认费用明细");
         }
@@ -445,7 +445,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
             recorder.stopRecording();
         }
         Intent intent = new Intent();
-        intent.setClass(context, TripConfirmOrderActivity.class);
+        intent.setClass(activity, TripConfirmOrderActivity.class);
         intent.putExtra("orderId", orderId);
         startActivity(intent);
         finish();
@@ -526,7 +526,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         ToastUtils.showLong("修改地址成功");
         // The response carries no address, so the one kept by changeDestination is applied.
         // refreshOrderView then re-plans the route to the new end point.
-        binding.endAddressText.setText(selectedAddress.getAddress());
+        binding.tvTripNaviEndAddress.setText(selectedAddress.getAddress());
         // 数据更新刷新
         orderDetail.setLatEnd(selectedAddress.getLatitude());
         orderDetail.setLngEnd(selectedAddress.getLongitude());
@@ -590,15 +590,15 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     {
         View rootView = view.getDialogView();
         awaitBinding = DialogAwaitGivePassengerBinding.bind(rootView.findViewById(R.id.ll_await_passenger_root));
-        SpanUtils.with(awaitBinding.hint)
+        SpanUtils.with(awaitBinding.tvAwaitPassengerHint)
                 .append("为保证计时准确，请保持当前状态屏幕常亮，")
                 .append("等候时长不足5秒不累计，请不要频繁操作按钮")
-                .setForegroundColor(ContextCompat.getColor(context, R.color.red_FC4C5A))
+                .setForegroundColor(ContextCompat.getColor(activity, R.color.red_FC4C5A))
                 .create();
         // 联系乘客
-        awaitBinding.call.setOnClickListener(this::onPhoneDialogClick);
+        awaitBinding.tvAwaitPassengerCall.setOnClickListener(this::onPhoneDialogClick);
         // 结束等候
-        awaitBinding.finishAwait.setOnClickListener(this::onContinueOrderClick);
+        awaitBinding.tvAwaitPassengerFinishAwait.setOnClickListener(this::onContinueOrderClick);
     }
 
     /**
@@ -640,10 +640,10 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
             if (sec < 10)
             {
                 String second = String.format("0%d", sec);
-                awaitBinding.awaitTime.setText(String.format("等候时长%d:%s", min, second));
+                awaitBinding.tvAwaitPassengerAwaitTime.setText(String.format("等候时长%d:%s", min, second));
             } else
             {
-                awaitBinding.awaitTime.setText(String.format("等候时长%d:%d", min, sec));
+                awaitBinding.tvAwaitPassengerAwaitTime.setText(String.format("等候时长%d:%d", min, sec));
             }
             refreshCount++;
             // Every tenth tick re-requests the fee, which is about every 10 seconds while the
@@ -670,7 +670,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 // At "1400" the route leads to the order's start point. At "1600" and "1650" it
                 // leads to the end point.
                 targetLatLng = new NaviLatLng(orderDetail.getLatStart(), orderDetail.getLngStart());
-                binding.cancelOrderCallPassLayout.setVisibility(View.VISIBLE);
+                binding.llTripNaviCancelOrderCallPass.setVisibility(View.VISIBLE);
                 // currentLocation is always set here, since the detail is first requested from
                 // localRelsult after the location is stored, and retries follow that request.
                 currentLatLng = new NaviLatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
@@ -681,11 +681,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 // 录音
                 requestAudioPermission();
                 statusText.postValue("到达目的地");
-                binding.awaitText.setVisibility(View.VISIBLE);
+                binding.tvTripNaviAwait.setVisibility(View.VISIBLE);
                 targetLatLng = new NaviLatLng(orderDetail.getLatEnd(), orderDetail.getLngEnd());
                 currentLatLng = new NaviLatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-                binding.endAddressRootLayout.setVisibility(View.VISIBLE);
-                binding.endAddressText.setText(orderDetail.getAreaEnd());
+                binding.llTripNaviEndAddressRoot.setVisibility(View.VISIBLE);
+                binding.tvTripNaviEndAddress.setText(orderDetail.getAreaEnd());
                 break;
             default:
                 LogUtils.d("未处理的订单状态", orderStatus);
@@ -712,7 +712,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     }
 
     @Override
-    protected void logRouteSuccess(AMapCalcRouteResult naviPath)
+    public void logRouteSuccess(AMapCalcRouteResult naviPath)
     {
         super.logRouteSuccess(naviPath);
         LogUtils.d("开始导航");
@@ -800,7 +800,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
      */
     private void requestAudioPermission()
     {
-        PermissionsUtil.RecordAudioPermission(context, new PermissionsUtil.PermissionListener()
+        PermissionsUtil.RecordAudioPermission(activity, new PermissionsUtil.PermissionListener()
         {
             @Override
             public void onSuc(List<String> data, boolean all)
@@ -866,23 +866,23 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        initStatusBar();
+        applyTranslucentStatusBar();
         // 主题色适配
-        setStatusBarColor(R.color.blue_3D7BFB);
+        setNavigationBarColor2(R.color.blue_3D7BFB);
         // 注册eventBus
-        EventBus.getDefault().register(context);
+        EventBus.getDefault().register(activity);
     }
 
     @Override
-    protected void onDestroy()
+    public void onDestroy()
     {
         super.onDestroy();
         // 停止等候计时
         handler.removeCallbacks(waitTimerTask);
-        EventBus.getDefault().unregister(context);
+        EventBus.getDefault().unregister(activity);
     }
 
     @Override
@@ -934,7 +934,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         // An amount of "0.00" is not shown, so the previous amount stays on the slide view.
         if (!"0.00".equals(costResultBean.getAmount()))
         {
-            SpanUtils.with(binding.naviSlideView.getTextViewRight())
+            SpanUtils.with(binding.svTripNavi.getTextViewRight())
                     .append(costResultBean.getAmount())
                     .setFontSize(20, true)
                     .append("元")

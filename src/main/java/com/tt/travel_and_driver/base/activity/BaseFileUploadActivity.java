@@ -88,7 +88,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     presenter = new FileUploadPresenter();
-    presenter.attachView(a);
+    presenter.attachView(activity);
   }
 
   @Override
@@ -122,7 +122,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
   public void compressAndUpload(CommonFileBean commonFileBean, String type) {
     // Luban leaves files under 200 KB as they are. The compressed copy is written to external
     // storage.
-    Luban.with(a)
+    Luban.with(activity)
         .load(commonFileBean.getPath())
         .ignoreBy(200)
         .setTargetDir(PathUtils.getExternalStoragePath())
@@ -258,7 +258,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
   }
 
   public void takePhoto(int requestCode) {
-    if (XXPermissions.isGranted(a, Permission.CAMERA)){
+    if (XXPermissions.isGranted(activity, Permission.CAMERA)){
       EasyPhotos.createCamera(this, true)
           .setFileProviderAuthority(getPackageName() + ".fileprovider")
           .start(requestCode);
@@ -276,7 +276,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
 
   public void chooseFromAlbum(int requestCode) {
     permissions.add(Permission.READ_MEDIA_IMAGES);
-    if (XXPermissions.isGranted(a, permissions)){
+    if (XXPermissions.isGranted(activity, permissions)){
       openAlbum(requestCode);
     } else {
       showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_read_write_permission_explain),

@@ -44,8 +44,8 @@ public abstract class BaseMapActivity<V extends ViewBinding> extends BaseNetPres
     //加载个性化地图样式
     CustomMapStyleOptions customMapStyleOptions = new CustomMapStyleOptions();
     customMapStyleOptions.setEnable(true)
-        .setStyleData(AMapUtil.getAssetsStyle(a,"styleMap/style.data"))
-        .setStyleExtraData(AMapUtil.getAssetsStyle(a,"styleMap/style_extra.data"));
+        .setStyleData(AMapUtil.getAssetsStyle(activity,"styleMap/style.data"))
+        .setStyleExtraData(AMapUtil.getAssetsStyle(activity,"styleMap/style_extra.data"));
     aMap.setCustomMapStyle(customMapStyleOptions);
   }
 

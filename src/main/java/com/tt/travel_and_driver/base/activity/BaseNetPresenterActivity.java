@@ -143,15 +143,15 @@ public abstract class BaseNetPresenterActivity<V extends ViewBinding> extends Ro
     private void initCallPhoneDialog(String mobile, CircleDialog.Builder builder, String orderId, PrivatePhoneService srv, CircleViewHolder holder) {
         View root = holder.getDialogView().findViewById(R.id.ll_call_private_root);
         DialogCallPrivatePhoneBinding dialogCallPrivatePhoneBinding = DialogCallPrivatePhoneBinding.bind(root);
-        dialogCallPrivatePhoneBinding.originPhoneNumber.setText(mobile);
+        dialogCallPrivatePhoneBinding.tvOriginPhoneNumber.setText(mobile);
         // Tied to this activity's lifecycle. It picks up numbers entered later in the modify
         // dialog.
-        phoneNumber.observe(this, dialogCallPrivatePhoneBinding.originPhoneNumber::setText);
+        phoneNumber.observe(this, dialogCallPrivatePhoneBinding.tvOriginPhoneNumber::setText);
 
-        dialogCallPrivatePhoneBinding.agreeText.setOnClickListener(view -> callPrivatePhone(builder, orderId, srv, view));
-        dialogCallPrivatePhoneBinding.disagreeText.setOnClickListener(view -> dismissDialog(builder, view));
+        dialogCallPrivatePhoneBinding.mainAgreeTv.setOnClickListener(view -> callPrivatePhone(builder, orderId, srv, view));
+        dialogCallPrivatePhoneBinding.mainDisagreeTv.setOnClickListener(view -> dismissDialog(builder, view));
 
-        dialogCallPrivatePhoneBinding.modifyClick.setOnClickListener(this::onModifyPhoneClick);
+        dialogCallPrivatePhoneBinding.tvCallPrivatePhoneModifyClick.setOnClickListener(this::onModifyPhoneClick);
     }
 
     private void callPrivatePhone(CircleDialog.Builder builder, String orderId, PrivatePhoneService srv, View view) {

@@ -101,6 +101,14 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         finish();
     }
 
+    /**
+     * Sets a String result under "result_flag" for the screen that opened this one, without
+     * finishing.
+     */
+    public void postEvent(@ResultIntDef int i, String str) {
+        setResult(i, new Intent().putExtra("result_flag", str));
+    }
+
     public void callMarkPhone(String str) {
         // The number goes through phoneMark before the same confirm-and-dial flow as callPhone.
         callPhone(com.tt.travel_and_driver.own.util.StringUtils.phoneMark(str));

@@ -74,18 +74,18 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
                 .setWidth(0.8f);
         builder.setBodyView(R.layout.dialog_call_private_phone, holder -> {
             DialogCallPrivatePhoneBinding viewBinding = DialogCallPrivatePhoneBinding.bind(holder.getDialogView().findViewById(R.id.ll_call_private_root));
-            viewBinding.originPhoneNumber.setText(phoneNumber);
+            viewBinding.tvOriginPhoneNumber.setText(phoneNumber);
             // The observer follows the fragment lifecycle, so the shown number updates when the
             // modify dialog posts a new one.
-            mobileLiveData.observe(BaseNetPresenterFragment.this, viewBinding.originPhoneNumber::setText);
+            mobileLiveData.observe(BaseNetPresenterFragment.this, viewBinding.tvOriginPhoneNumber::setText);
             //同意绑定
-            viewBinding.agreeText.setOnClickListener(v -> requestPrivatePhone(builder, orderId, service, v));
+            viewBinding.mainAgreeTv.setOnClickListener(v -> requestPrivatePhone(builder, orderId, service, v));
             //取消绑定
-            viewBinding.disagreeText.setOnClickListener(v -> dismissBuilder(builder, v));
+            viewBinding.mainDisagreeTv.setOnClickListener(v -> dismissBuilder(builder, v));
             //点击修改电话号码
-            viewBinding.modifyClick.setOnClickListener(this::onModifyPhoneClick);
+            viewBinding.tvCallPrivatePhoneModifyClick.setOnClickListener(this::onModifyPhoneClick);
         });
-        builder.show(getLifecycleActivity().getSupportFragmentManager());
+        builder.show(getActivity().getSupportFragmentManager());
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
                 .setPositiveBody("确定", holder -> onModifyPhoneConfirm(dialogBuilder, holder))
                 .configPositive(this::configPositiveButton)
                 .setNegative("取消", null)
-                .show(getLifecycleActivity().getSupportFragmentManager());
+                .show(getActivity().getSupportFragmentManager());
     }
 
     public static void initBodyView(CircleViewHolder holder) {

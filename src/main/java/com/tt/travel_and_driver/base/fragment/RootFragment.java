@@ -52,7 +52,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host is captured once here. Methods using activity must not run before onCreate.
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     @Nullable
@@ -134,7 +134,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
                 return false;
             });
         // The host activity must still be attached when this is called.
-        builder.show(getLifecycleActivity().getSupportFragmentManager());
+        builder.show(getActivity().getSupportFragmentManager());
     }
 
     /**

@@ -32,7 +32,7 @@ public class NetManager implements INetBuilder {
         // Only the connect timeout is set, so reads and writes use OkHttp's 10-second defaults.
         builder.connectTimeout(60, TimeUnit.SECONDS);//超时时间
         builder.addInterceptor(new StatusInterceptor());//添加自定义拦截器（打印请求URL，请求方式，Header,响应结果）
-        return new Retrofit.Builder().baseUrl("https://api.service.example/")//域名
+        return new Retrofit.Builder().baseUrl(System.getProperty("server.url", "https://api.service.example/"))//域名
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -52,7 +52,7 @@ public class NetManager implements INetBuilder {
         if (interceptor != null) {
             builder.addInterceptor(interceptor);
         }
-        return new Retrofit.Builder().baseUrl("https://api.service.example/")//域名
+        return new Retrofit.Builder().baseUrl(System.getProperty("server.url", "https://api.service.example/"))//域名
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

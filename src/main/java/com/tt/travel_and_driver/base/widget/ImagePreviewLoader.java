@@ -32,7 +32,7 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
             // dontAnimate stops Glide's transition, so the GIF appears without a fade. Both
             // listener methods return false, so Glide still hands the result or error to
             // imageView.
-            Glide.with(context).asGif().load(path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).dontAnimate()).listener(new RequestListener<GifDrawable>() {
+            Glide.with(context).asGif().load(path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate()).listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
                             previewTarget.onResourceReady();

@@ -89,26 +89,26 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         LogUtils.d("更新观察者", orderTake);
         EventBus.getDefault().post(new UpdateOrderTakeEvent(orderTake));
         // Both buttons are hidden first, so exactly one is visible after the switch. Status 2
-        // shows the end button but leaves isOrderTaking false. Any value other than 0, 1 or 2
-        // falls back to the resting layout.
-        binding.endCarButton.setVisibility(View.GONE);
-        binding.startCarButton.setVisibility(View.GONE);
+        // shows the end button but leaves MainActivity.uploadLocationEnabled false. Any value
+        // other than 0, 1 or 2 falls back to the resting layout.
+        binding.btnMainEndCar.setVisibility(View.GONE);
+        binding.btnMainStartCar.setVisibility(View.GONE);
         switch (orderTake) {
             case 0:
-                MainActivity.isOrderTaking = false;
-                binding.startCarButton.setVisibility(View.VISIBLE);
+                MainActivity.uploadLocationEnabled = false;
+                binding.btnMainStartCar.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                MainActivity.isOrderTaking = true;
-                binding.endCarButton.setVisibility(View.VISIBLE);
+                MainActivity.uploadLocationEnabled = true;
+                binding.btnMainEndCar.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                MainActivity.isOrderTaking = false;
-                binding.endCarButton.setVisibility(View.VISIBLE);
+                MainActivity.uploadLocationEnabled = false;
+                binding.btnMainEndCar.setVisibility(View.VISIBLE);
                 break;
             default:
-                MainActivity.isOrderTaking = false;
-                binding.startCarButton.setVisibility(View.VISIBLE);
+                MainActivity.uploadLocationEnabled = false;
+                binding.btnMainStartCar.setVisibility(View.VISIBLE);
                 LogUtils.e("状态异常---");
                 break;
         }
@@ -226,7 +226,7 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         }
         // The hosting activity is cast to MainActivity, so this fragment must live in
         // MainActivity.
-        GDLocationUtil.getLocation(MyApplication.getInstance(), (MainActivity) getLifecycleActivity());
+        GDLocationUtil.getLocation(MyApplication.getInstance(), (MainActivity) getActivity());
         TravelSpUtils.putMemberMsg(member);
         orderTakeStatus.postValue(member.getOrderTake());
         EventBus.getDefault().post(new UpdateOrderTakeEvent(member.getOrderTake()));
@@ -318,8 +318,8 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         // rewards arrived.
         checkNoRewardAndTripInfo();
         if (ObjectUtils.isEmpty(rewardList)) {
-            binding.recommendRootBox.setVisibility(View.GONE);
-            binding.recommendResultList.setVisibility(View.GONE);
+            binding.clActivityRecommendRootBox.setVisibility(View.GONE);
+            binding.rlvActivityRecommendResultList.setVisibility(View.GONE);
             return;
         }
 
@@ -353,9 +353,9 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         // The value is divided by 3600 and shown with one decimal. For example, 5400 shows as
         // "1.5".
         double time = statisticsBean.getOnlineTime() * 1.0 / 3600;
-        binding.statisticsTotalTime.setText(String.format("%.1f", time));
-        binding.statisticsNum.setText(statisticsBean.getEndNum() + "");
-        binding.statisticsAmount.setText(statisticsBean.getAmount() + "");
+        binding.tvMainStatisticsTotalTime.setText(String.format("%.1f", time));
+        binding.tvMainStatisticsNum.setText(statisticsBean.getEndNum() + "");
+        binding.tvMainStatisticsAmount.setText(statisticsBean.getAmount() + "");
     }
 
 
@@ -389,7 +389,7 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         }
         checkNoRewardAndTripInfo();
         if (CollectionUtils.isEmpty(tripProgressList)) {
-            binding.orderingLayout.setVisibility(View.GONE);
+            binding.llMainOrdering.setVisibility(View.GONE);
         } else {
             //寻找当前订单
             findCurrentTrip(tripProgressList);
@@ -399,12 +399,12 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
                     // the order card is hidden.
                     if (!TextUtils.equals(currentTrip.getId(), "0")) {
                         //有数据
-                        binding.orderingLayout.setVisibility(View.VISIBLE);
+                        binding.llMainOrdering.setVisibility(View.VISIBLE);
                         showTripInfo();
                         return;
                     }
                 }
-                binding.orderingLayout.setVisibility(View.GONE);
+                binding.llMainOrdering.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -434,20 +434,20 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
      */
     public final void checkNoRewardAndTripInfo() {
         if (ObjectUtils.isEmpty(rewardList) && ObjectUtils.isEmpty(tripProgressList)) {
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.llMainNoData.setVisibility(View.VISIBLE);
         } else {
-            binding.noDataLayout.setVisibility(View.GONE);
+            binding.llMainNoData.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initViews() {
         isNotRegistered = TravelSpUtils.getBoolean("isNotRegister", false);
-        binding.dataLayout.setOnClickListener(this::goDataCount);
-        binding.startCarButton.setOnClickListener(this::onPermissionClick);
-        binding.endCarButton.setOnClickListener(this::stopTakeOrder);
-        binding.orderingLayout.setOnClickListener(this::onTripActionClick);
-        binding.orderModelRootBox.setOnClickListener(this::goFaceToFaceActivity);
+        binding.llMainData.setOnClickListener(this::goDataCount);
+        binding.btnMainStartCar.setOnClickListener(this::onPermissionClick);
+        binding.btnMainEndCar.setOnClickListener(this::stopTakeOrder);
+        binding.llMainOrdering.setOnClickListener(this::onTripActionClick);
+        binding.cvOrderModelRootBox.setOnClickListener(this::goFaceToFaceActivity);
 
         // The observer is bound to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
@@ -458,8 +458,8 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         travelRequest = new TravelRequest();
 
         if (isNotRegistered) {
-            binding.bottomBtnBoxNoRegister.setVisibility(View.VISIBLE);
-            binding.noRegisterClickButton.setOnClickListener(this::goCertify);
+            binding.llMainBottomBtnBoxNoRegister.setVisibility(View.VISIBLE);
+            binding.btnMainNoRegisterClick.setOnClickListener(this::goCertify);
         }
     }
 
@@ -544,13 +544,13 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
      * @param rewardList       列表奖励数据
      */
     public final void showRewardList(List<RewardBean> rewardList) {
-        binding.recommendRootBox.setVisibility(View.VISIBLE);
-        binding.recommendResultList.setVisibility(View.VISIBLE);
-        binding.recommendAllAward.setOnClickListener(this::goActivityRecommend);
+        binding.clActivityRecommendRootBox.setVisibility(View.VISIBLE);
+        binding.rlvActivityRecommendResultList.setVisibility(View.VISIBLE);
+        binding.tvActivityRecommendAllAward.setOnClickListener(this::goActivityRecommend);
         //显示前2个
-        binding.recommendResultList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rlvActivityRecommendResultList.setLayoutManager(new LinearLayoutManager(activity));
         MultiItemTypeAdapter<RewardBean> recommendAdapter = new ActivityRecommendAdapter(activity, R.layout.item_activity_recommend, rewardList,false);
-        binding.recommendResultList.setAdapter(recommendAdapter);
+        binding.rlvActivityRecommendResultList.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -612,20 +612,20 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         LogUtils.d("初始化订单信息。。。");
 
         int businessType = currentTrip.getBusinessType();
-        binding.orderType.setText(businessType == 2 ? "预约" : "实时");
+        binding.tvOrderType.setText(businessType == 2 ? "预约" : "实时");
         String planTime = currentTrip.getPlanTime();
         if (com.tt.travel_and_driver.own.util.StringUtils.isNotEmpty(planTime)) {
             // planTime is parsed with TimeUtils' default pattern and shown as "MM.dd HH:mm". An
             // empty value leaves the previous text in place.
             String planDate = TimeUtils.date2String(TimeUtils.string2Date(planTime), "MM.dd HH:mm");
-            binding.orderTime.setText(planDate);
+            binding.tvOrderTime.setText(planDate);
         }
-        binding.orderStart.setText(currentTrip.getAreaStart());
+        binding.tvOrderStart.setText(currentTrip.getAreaStart());
         // An empty end area keeps whatever text the view already had.
         if (com.tt.travel_and_driver.own.util.StringUtils.isNotEmpty(currentTrip.getAreaEnd())) {
-            binding.orderEnd.setText(currentTrip.getAreaEnd());
+            binding.tvOrderEnd.setText(currentTrip.getAreaEnd());
         }
-        binding.orderMoreClick.setOnClickListener(this::onTripMoreClick);
+        binding.tvOrderMoreClick.setOnClickListener(this::onTripMoreClick);
     }
 
     public final void startTripActivity(Intent i, int type, String orderId) {

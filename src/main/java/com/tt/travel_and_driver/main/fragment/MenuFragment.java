@@ -42,7 +42,7 @@ public class MenuFragment extends BaseNetPresenterFragment<FragmentMenuBinding> 
     public MenuFragment() {
         // Set up at construction, before any view exists, so the launcher is ready when the
         // message row is clicked.
-        memberMsgLauncher = launchForResult(MemberMsgActivity.class, (result)->onMsgResult(result));
+        memberMsgLauncher = launchForResult(MemberMsgActivity.class, (String result) -> onMsgResult(result));
     }
 
     /*******************************
@@ -123,8 +123,8 @@ public class MenuFragment extends BaseNetPresenterFragment<FragmentMenuBinding> 
         // Cached before display, so later loadMemberMsg calls read it locally instead of
         // requesting again.
         TravelSpUtils.putMemberMsg(memberBean);
-        binding.phoneText.setText(StringUtils.phoneMark(memberBean.getMobile()));
-        GlideUtils.loadProfileAvatar(activity, binding.profileImage);
+        binding.tvHomeMenuPhone.setText(StringUtils.phoneMark(memberBean.getMobile()));
+        GlideUtils.loadProfileAvatar(activity, binding.civHomeMenuProfile);
     }
 
     /**
@@ -142,8 +142,8 @@ public class MenuFragment extends BaseNetPresenterFragment<FragmentMenuBinding> 
             // A cached member is shown directly. Only when nothing is cached is the token sent to
             // fetch it, and the reply arrives in getLoginService_loginMsgSuc.
             if (TravelSpUtils.getMemberMsg() != null) {
-                binding.phoneText.setText(StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
-                GlideUtils.loadProfileAvatar(activity, binding.profileImage);
+                binding.tvHomeMenuPhone.setText(StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
+                GlideUtils.loadProfileAvatar(activity, binding.civHomeMenuProfile);
             } else {
                 mLoginService.loginMsg(TravelSpUtils.getToken());
             }
@@ -164,14 +164,14 @@ public class MenuFragment extends BaseNetPresenterFragment<FragmentMenuBinding> 
     public void initViews() {
         // Fills the header first, then wires each row to its page.
         loadMemberMsg();
-        binding.msgLayout.setOnClickListener(this::onMemberMsgClicked);
-        binding.walletLayout.setOnClickListener(this::onWalletClicked);
-        binding.orderLayout.setOnClickListener(this::onOrderClicked);
-        binding.customerServiceLayout.setOnClickListener(this::onServiceClicked);
-        binding.settingLayout.setOnClickListener(this::onSettingClicked);
-        binding.listenerLayout.setOnClickListener(this::onPickTestClicked);
-        binding.listenerLayout.setOnClickListener(this::onDuplicatePickTestClicked);
-        binding.activityLayout.setOnClickListener(this::onBuyPackageClicked);
+        binding.llHomeMenuMsg.setOnClickListener(this::onMemberMsgClicked);
+        binding.llHomeMenuWallet.setOnClickListener(this::onWalletClicked);
+        binding.llHomeMenuOrder.setOnClickListener(this::onOrderClicked);
+        binding.llHomeMenuCustomerService.setOnClickListener(this::onServiceClicked);
+        binding.llHomeMenuSetting.setOnClickListener(this::onSettingClicked);
+        binding.llHomeMenuListener.setOnClickListener(this::onPickTestClicked);
+        binding.llHomeMenuListener.setOnClickListener(this::onDuplicatePickTestClicked);
+        binding.llHomeMenuActivity.setOnClickListener(this::onBuyPackageClicked);
     }
 
     public final void scheduleClickCallback() {

@@ -90,7 +90,7 @@ public class ToSendPopWin extends PopupWindow {
      */
     public void show() {
         backgroundAlpha(0.6f);
-        showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

@@ -81,7 +81,7 @@ public class CertifyRefuseActivity extends RootActivity<ActivityCertifyRefuseBin
 
     //拨打电话
     private void onCallClick(View v){
-        callPhone(BaseConfig.SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
 }

@@ -76,9 +76,9 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
             // compare.
             if (CertifyStatusConfig.STATUS_REFUSED.equals(certifyMsg.getIdCardLicenseStatus())) {
                 binding.k.setVisibility(View.VISIBLE);
-                binding.h.c.setText("身份证信息不通过");
+                binding.h.tvRefuseTitle.setText("身份证信息不通过");
                 String reason = StringUtils.formatRefuseCase(certifyMsg.getIdCardLicenseReason());
-                binding.h.b.setText(reason);
+                binding.h.tvRefuseReason.setText(reason);
             }
         }
     }

@@ -59,26 +59,26 @@ public class CertifyingActivity extends BaseNetPresenterActivity<ActivityCertify
             // Status "2" swaps in the road-test text. The span must be rebuilt because it was made
             // from the old text.
             if (certifyMsg.getStatus().equals("2")) {
-                binding.statusTv.setText("等待线下面试路考结果");
+                binding.passTipsTitleText.setText("等待线下面试路考结果");
                 tipText = "恭喜您资料审核成功，请耐心等待路考面试结果，路考面试通过，则可以登录APP出车，如有问题请咨询客服";
                 setupCallSpan();
             }
-            binding.nameTv.setText(certifyMsg.getName());
-            binding.cityTv.setText(certifyMsg.getCity());
-            binding.sfzCodeTv.setText(certifyMsg.getIdCard());
-            binding.phoneTv.setText(certifyMsg.getMobile());
+            binding.nameText.setText(certifyMsg.getName());
+            binding.cityText.setText(certifyMsg.getCity());
+            binding.idCodeText.setText(certifyMsg.getIdCard());
+            binding.phoneText.setText(certifyMsg.getMobile());
             // The call button gets its listener only once info is loaded, so it does nothing
             // before that.
-            binding.callService.setOnClickListener(this::onCallClick);
+            binding.quesCallText.setOnClickListener(this::onCallClick);
         }
     }
 
     // 构建可点击的客服电话SpanText
     public final void setupCallSpan() {
         // Each call replaces the whole text, so repeated calls do not stack the phone number.
-        SpanUtils.with(binding.tipText)
+        SpanUtils.with(binding.descriptionText)
                 .append(tipText)
-                .append(BaseConfig.SERVICE_PHONE)
+                .append(BaseConfig.serviceTel)
                 .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
                 .setClickSpan(getResources().getColor(R.color.blue_3D7BFB), false, this::onCallSpanClick)
                 .create();
@@ -103,11 +103,11 @@ public class CertifyingActivity extends BaseNetPresenterActivity<ActivityCertify
 
     private void onCallClick(View v) {
         // 联系客服，拨打电话
-        callPhone(BaseConfig.SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
     private void onCallSpanClick(View v) {
-        callPhone(BaseConfig.SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
     @Override

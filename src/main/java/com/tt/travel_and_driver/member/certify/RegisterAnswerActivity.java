@@ -61,8 +61,8 @@ public class RegisterAnswerActivity extends BaseNetPresenterActivity<ActivityReg
     public void handleIntent(Intent intent) {
         // 请求题库
         questionsService.getExaminationQuestions();
-        adapter = new RegisterQuestionAnswerAdapter(CONTEXT, R.layout.item_register_question_answer, answerList, optionIndexList);
-        binding.rvRegisterAnswerList.setLayoutManager(new LinearLayoutManager(CONTEXT));
+        adapter = new RegisterQuestionAnswerAdapter(activity, R.layout.item_register_question_answer, answerList, optionIndexList);
+        binding.rvRegisterAnswerList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvRegisterAnswerList.setAdapter(adapter);
     }
 
@@ -176,6 +176,5 @@ public class RegisterAnswerActivity extends BaseNetPresenterActivity<ActivityReg
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initNetPresenter();
     }
 }

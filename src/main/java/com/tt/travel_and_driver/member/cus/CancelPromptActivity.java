@@ -27,8 +27,8 @@ public class CancelPromptActivity extends BaseNetPresenterActivity<ActivityPromp
     public void initData(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("注销账号");
-        binding.tvPhone.setText("当前绑定手机：" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
-        binding.btnCancelAccount.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancelPhone.setText("当前绑定手机：" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMsgConfirmCancelPrompt("注销账号后您的余额等将无法提现,确定要注销吗?", "注销", "取消", new OnButtonClickListener() {

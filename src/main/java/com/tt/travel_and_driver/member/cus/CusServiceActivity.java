@@ -22,8 +22,8 @@ public class CusServiceActivity extends BaseNetPresenterActivity<ActivityCusServ
     public void initData(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("客服中心");
-        binding.tvServicePhone.setText(BaseConfig.SERVICE_PHONE);
-        binding.btnCall.setOnClickListener(this::callService);
+        binding.telText.setText(BaseConfig.serviceTel);
+        binding.callButton.setOnClickListener(this::callService);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CusServiceActivity extends BaseNetPresenterActivity<ActivityCusServ
     }
 
     private void callService(View v) {
-        callPhone(BaseConfig.SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
     @Override

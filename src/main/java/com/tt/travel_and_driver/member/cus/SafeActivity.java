@@ -26,43 +26,43 @@ public class SafeActivity extends BaseNetPresenterActivity<ActivitySafeBinding> 
         setBarTitle("安全中心");
 
         //行程录音保护
-        binding.recordView.setOnClickListener(new View.OnClickListener() {
+        binding.llRecordingProtection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The three web entries differ only in the "title" and "url" extras. Each one
                 // opens AgreementWebActivity under these same two key names.
-                Intent intent = new Intent(context, AgreementWebActivity.class);
+                Intent intent = new Intent(activity, AgreementWebActivity.class);
                 intent.putExtra("title", "行程录音保护");
                 intent.putExtra("url", "http://docs.example/record.html");
                 startActivity(intent);
             }
         });
         //行程保险
-        binding.insuranceView.setOnClickListener(new View.OnClickListener() {
+        binding.llTravelInsurance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, AgreementWebActivity.class);
+                Intent intent = new Intent(activity, AgreementWebActivity.class);
                 intent.putExtra("title", "行程保险");
                 intent.putExtra("url", "http://docs.example/emergency.html");
                 startActivity(intent);
             }
         });
         //行程分享
-        binding.shareView.setOnClickListener(new View.OnClickListener() {
+        binding.llTripShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, AgreementWebActivity.class);
+                Intent intent = new Intent(activity, AgreementWebActivity.class);
                 intent.putExtra("title", "行程分享");
                 intent.putExtra("url", "http://docs.example/shareTxt.html");
                 startActivity(intent);
             }
         });
         //服务热线
-        binding.hotlineView.setOnClickListener(this::callHotline);
+        binding.llSafeCus.setOnClickListener(this::callHotline);
         //技术支持
-        binding.supportView.setOnClickListener(this::callSupportLine);
+        binding.llSafeAccident.setOnClickListener(this::callSupportLine);
         //报警电话
-        binding.policeView.setOnClickListener(this::callPolice);
+        binding.llSafePolice.setOnClickListener(this::callPolice);
     }
 
     /**
@@ -71,7 +71,7 @@ public class SafeActivity extends BaseNetPresenterActivity<ActivitySafeBinding> 
     private void callHotline(View view){
         // The hotline and support numbers are read from BaseConfig. The police number below is a
         // fixed literal.
-        callPhone(BaseConfig.HOTLINE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
     /**
@@ -100,7 +100,7 @@ public class SafeActivity extends BaseNetPresenterActivity<ActivitySafeBinding> 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent();
+        applyTranslucentStatusBar();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class SettingActivity extends BaseNetPresenterActivity<ActivitySettingBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent();
+        applyTranslucentStatusBar();
     }
 
     @Override

@@ -46,12 +46,12 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recordList.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is given the records list itself. Rows appear only when records changes and
         // notifyDataSetChanged is called.
         recordAdapter = new DispositionAllRecordAdapter(
-                context,R.layout.item_disposition_all_record,records);
-        binding.recyclerView.setAdapter(recordAdapter);
+                activity,R.layout.item_disposition_all_record,records);
+        binding.recordList.setAdapter(recordAdapter);
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);

@@ -38,10 +38,10 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
         setBarTitle("处置与申诉");
         initGoBack();
         // The right-hand title text opens the full disposition record list.
-        setRightText("全部处置",this::openAllRecords);
+        setRightBarText("全部处置",this::openAllRecords);
         // setForegroundColor colours only the segment appended just before it. Only "有疑问请及时申诉" is
         // shown in blue.
-        SpanUtils.with(binding.tipText)
+        SpanUtils.with(binding.titleText)
                 .append("如您")
                 .append("有疑问请及时申诉")
                 .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
@@ -62,12 +62,12 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        appealAdapter = new DispositionAppealAdapter(context,R.layout.item_disposition_and_appeal,appeals);
+        binding.appealList.setLayoutManager(new LinearLayoutManager(activity));
+        appealAdapter = new DispositionAppealAdapter(activity,R.layout.item_disposition_and_appeal,appeals);
         appealAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(context,DispositionRecordDetailsActivity.class);
+                Intent intent = new Intent(activity,DispositionRecordDetailsActivity.class);
                 // position indexes appeals, the same list the adapter draws from. The id, appeal
                 // flag, violation type and non-appeal reason of the tapped row are passed under
                 // these extra names.
@@ -84,7 +84,7 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
                 return false;
             }
         });
-        binding.recyclerView.setAdapter(appealAdapter);
+        binding.appealList.setAdapter(appealAdapter);
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);

@@ -83,16 +83,16 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
     super.initData(savedInstanceState);
     setBarTitle("处置详情");
     initGoBack();
-    binding.h.setText(violationCase);
+    binding.caseText.setText(violationCase);
     // Only the exact string "1" enables the appeal action; any other value, including null, shows
     // nonAppealReason instead.
     if (ObjectUtils.equals(currentSupportAppeal, "1")) {
-      binding.b.setEnabled(true);
-      binding.b.setOnClickListener(this::goSubmitApply);
+      binding.submitButton.setEnabled(true);
+      binding.submitButton.setOnClickListener(this::goSubmitApply);
     } else {
-      binding.b.setText(nonAppealReason);
+      binding.submitButton.setText(nonAppealReason);
     }
-    binding.d.setScrollView(binding.f);
+    binding.mapContainer.setScrollView(binding.scrollView);
   }
 
   private void goSubmitApply(View view) {
@@ -110,15 +110,15 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
     DispositionRecordDetailsBean data = res.getData();
     if (ObjectUtils.isNotEmpty(data)) {
       //案件
-      binding.h.setText("违规：" + data.getViolationType());
-      binding.i.setText("下单时间：" + data.getViolationTime());
+      binding.caseText.setText("违规：" + data.getViolationType());
+      binding.createTimeText.setText("下单时间：" + data.getViolationTime());
       //编号
-      binding.j.setText("违规编号：" + data.getId());
+      binding.numText.setText("违规编号：" + data.getId());
       //订单时间
-      binding.k.setText(data.getOrderTime());
+      binding.orderCreateTimeText.setText(data.getOrderTime());
       //区间名
-      binding.m.setText(data.getAreaStart());
-      binding.l.setText(data.getAreaEnd());
+      binding.tripPassengerStartText.setText(data.getAreaStart());
+      binding.tripPassengerEndText.setText(data.getAreaEnd());
 
       // A new overlay is built for each result and must exist before the marker and route calls
       // below.
@@ -198,13 +198,13 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
   public final void showAppealDetails(DispositionRecordDetailsBean data) {
     // When there are no appeal details, nothing here is changed.
     if (ObjectUtils.isNotEmpty(data.getAppealDetails())) {
-      binding.c.setVisibility(View.VISIBLE);
+      binding.applyDetailsLayout.setVisibility(View.VISIBLE);
       // Clearing first keeps a repeated result from duplicating entries.
       appealDetails.clear();
       appealDetails.addAll(data.getAppealDetails());
-      binding.g.setLayoutManager(new LinearLayoutManager(activity));
+      binding.recordList.setLayoutManager(new LinearLayoutManager(activity));
       adapter = new DispositionRecordDetailsAdapter(activity, R.layout.item_disposition_record_details, appealDetails);
-      binding.g.setAdapter(adapter);
+      binding.recordList.setAdapter(adapter);
     }
   }
 
@@ -245,7 +245,7 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
     // The label is read from the binding at call time, so its text must be set before the marker
     // is built.
     View endView = super.createEndMarkerView();
-    endMarkerBinding.c.setText(binding.l.getText());
+    endMarkerBinding.tvAmapEnd.setText(binding.tripPassengerEndText.getText());
     return endView;
   }
 
@@ -257,7 +257,7 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
   @Override
   public View createStartMarkerView() {
     View startView = super.createStartMarkerView();
-    startMarkerBinding.c.setText(binding.m.getText());
+    startMarkerBinding.tvAmapStart.setText(binding.tripPassengerStartText.getText());
     return startView;
   }
 

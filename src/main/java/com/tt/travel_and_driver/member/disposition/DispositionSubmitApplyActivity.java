@@ -101,9 +101,9 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
   @Override
   public void initData(Bundle savedInstanceState) {
     initPictureList();
-    binding.f.setOnClickListener(this::chooseMatter);
-    binding.e.setOnClickListener(this::chooseSubset);
-    binding.c.addTextChangedListener(new TextWatcher() {
+    binding.tvDispositionSubmitQuestionCategory.setOnClickListener(this::chooseMatter);
+    binding.tvDispositionSubmitApplyCause.setOnClickListener(this::chooseSubset);
+    binding.etDispositionSubmitRemark.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -111,21 +111,21 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Shows the current length against 999; 12 characters show "12/999".
-        binding.g.setText(s.length() + "/999");
+        binding.tvDispositionSubmitRemarkCount.setText(s.length() + "/999");
       }
 
       @Override
       public void afterTextChanged(Editable s) {
       }
     });
-    binding.b.setOnClickListener(this::submitAppeal);
+    binding.btnDispositionSubmitClick.setOnClickListener(this::submitAppeal);
   }
 
   public final void initPictureList() {
     pictureAdapter = new DispositionSelectPictureAdapter(activity, fileBeans);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
-    binding.d.setLayoutManager(gridLayoutManager);
-    binding.d.setAdapter(pictureAdapter);
+    binding.rvDispositionSubmitSelectPicture.setLayoutManager(gridLayoutManager);
+    binding.rvDispositionSubmitSelectPicture.setAdapter(pictureAdapter);
     pictureAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -135,7 +135,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
         if (itemViewType == 65681) {
           //进入相册
           setResultPhotos(photos);
-          launchPhotoPicker(requestCode);
+          chooseFromAlbum(requestCode);
         } else {
           GPreviewBuilder.from(activity)
             .setData(imageViewInfos)
@@ -242,7 +242,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
 
   private void setSelectedMatter(DispositionAppealMatterBean data) {
     selectedMatter = data;
-    binding.f.setText(data.getDesc());
+    binding.tvDispositionSubmitQuestionCategory.setText(data.getDesc());
   }
 
   private void chooseSubset(View v) {
@@ -256,32 +256,32 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
 
   private void setSelectedSubset(DispositionAppealMatterBean.Subset data) {
     selectedSubset = data;
-    binding.e.setText(data.getDesc());
+    binding.tvDispositionSubmitApplyCause.setText(data.getDesc());
   }
 
   private void submitAppeal(View v) {
     // Checks go by displayed text in order: matter, reason, description. The first empty one stops
     // the submission.
-    if (StringUtils.isEmpty(binding.f.getText().toString())) {
+    if (StringUtils.isEmpty(binding.tvDispositionSubmitQuestionCategory.getText().toString())) {
       ToastUtils.showLong("请选择问题分类");
       return;
     }
-    if (StringUtils.isEmpty(binding.e.getText().toString())) {
+    if (StringUtils.isEmpty(binding.tvDispositionSubmitApplyCause.getText().toString())) {
       ToastUtils.showLong("请选择申诉原因");
       return;
     }
-    if (StringUtils.isEmpty(binding.c.getText().toString())) {
+    if (StringUtils.isEmpty(binding.etDispositionSubmitRemark.getText().toString())) {
       ToastUtils.showLong("请填写申诉说明");
       return;
     }
     TravelRequest map = new TravelRequest();
     map.add("violationId", violationId);
-    map.add("problem", binding.f.getText());
+    map.add("problem", binding.tvDispositionSubmitQuestionCategory.getText());
     // The reason text is only set through setSelectedSubset, so selectedSubset is set whenever
     // that check passed.
     map.add("reasonCode", selectedSubset.getCode());
-    map.add("reason", binding.e.getText());
-    map.add("description", binding.c.getText().toString());
+    map.add("reason", binding.tvDispositionSubmitApplyCause.getText());
+    map.add("description", binding.etDispositionSubmitRemark.getText().toString());
     // The images key is left out when no pictures are attached. URLs follow picture order.
     if (ObjectUtils.isNotEmpty(imageViewInfos)) {
       ArrayList<String> images = new ArrayList<>();

@@ -37,10 +37,10 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
         setSmallTitle("请输入常用手机号");
         // A transparent highlight stops a tap on a link span from painting a coloured background
         // over the text.
-        binding.tvAgreement.setHighlightColor(getResources().getColor(android.R.color.transparent));
+        binding.tvLoginAgreemennt.setHighlightColor(getResources().getColor(android.R.color.transparent));
         // Each setForegroundColor and setClickSpan styles the text from the append just before it.
         // Keep each append directly ahead of its own style calls.
-        SpanUtils.with(binding.tvAgreement)
+        SpanUtils.with(binding.tvLoginAgreemennt)
                 .append("我已阅读并同意")
                 .append("《用户隐私政策》")
                 .setForegroundColor(getResources().getColor(R.color.blue_85A5FF))
@@ -78,7 +78,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
                 })
                 .create();
 
-        binding.etMobile.addTextChangedListener(new TextWatcher() {
+        binding.cetLoginPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -87,7 +87,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any non-empty text enables the button. The number format is only checked when
                 // the button is clicked.
-                binding.btnCodeLogin.setEnabled(!TextUtils.isEmpty(s));
+                binding.btnLoginNext.setEnabled(!TextUtils.isEmpty(s));
             }
 
             @Override
@@ -96,10 +96,10 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
         });
 
         // Tapping the agreement text flips the checkbox, so users don't have to hit the small box.
-        binding.tvAgreement.setOnClickListener(this::toggleAgreement);
-        binding.btnCodeLogin.setOnClickListener(this::onCodeClick);
-        binding.tvPwdLogin.setOnClickListener(this::onPwdLoginClick);
-        binding.tvNoCode.setOnClickListener(new View.OnClickListener() {
+        binding.tvLoginAgreemennt.setOnClickListener(this::toggleAgreement);
+        binding.btnLoginNext.setOnClickListener(this::onCodeClick);
+        binding.tvLoginForPwd.setOnClickListener(this::onPwdLoginClick);
+        binding.tvLoginPwdWarn.setOnClickListener(new View.OnClickListener() {
             // The builder is kept as a field so the positive button and the service link can
             // dismiss the dialog later.
             CircleDialog.Builder dialogBuilder;
@@ -142,7 +142,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
             // app.
             private void dismissAndCallService(View view) {
                 dialogBuilder.dismiss();
-                callPhone(BaseConfig.SERVICE_PHONE);
+                callPhone(BaseConfig.serviceTel);
             }
         });
     }
@@ -153,7 +153,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
     }
 
     private void toggleAgreement(View view) {
-        binding.cbAgreement.setChecked(!binding.cbAgreement.isChecked());
+        binding.cbLoginAgree.setChecked(!binding.cbLoginAgree.isChecked());
     }
 
     /**
@@ -161,32 +161,32 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
      * number that passes isMobileSimple is forwarded, as the "mobile" extra.
      */
     private void onCodeClick(View view) {
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.cbLoginAgree.isChecked()) {
             ToastUtils.showLong("请先阅读并同意《用户隐私政策》和《用户协议》");
             return;
         }
-        if (!RegexUtils.isMobileSimple(binding.etMobile.getText())) {
+        if (!RegexUtils.isMobileSimple(binding.cetLoginPhone.getText())) {
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
         goActivity(LoginCodeActivity.class,
-                "mobile", binding.etMobile.getText().toString());
+                "mobile", binding.cetLoginPhone.getText().toString());
     }
 
     /**
      * Runs the same two checks as the code login and differs only in the target screen.
      */
     private void onPwdLoginClick(View view) {
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.cbLoginAgree.isChecked()) {
             ToastUtils.showLong("请先阅读并同意《用户隐私政策》和《用户协议》");
             return;
         }
-        if (!RegexUtils.isMobileSimple(binding.etMobile.getText())) {
+        if (!RegexUtils.isMobileSimple(binding.cetLoginPhone.getText())) {
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
         goActivity(LoginPwdActivity.class,
-                "mobile", binding.etMobile.getText().toString());
+                "mobile", binding.cetLoginPhone.getText().toString());
     }
 
     @Override

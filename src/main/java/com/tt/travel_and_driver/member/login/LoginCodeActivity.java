@@ -261,6 +261,6 @@ public class LoginCodeActivity extends BaseNetPresenterActivity<ActivityLoginCod
      * 显示键盘
      */
     private void showKeyboard() {
-        KeyboardUtils.showSoftInput(mActivity);
+        KeyboardUtils.showSoftInput(activity);
     }
 }

@@ -244,6 +244,6 @@ public class LoginPwdActivity extends BaseNetPresenterActivity<ActivityLoginPwdB
      * 显示键盘
      */
     private void showKeyboard() {
-        KeyboardUtils.showSoftInput(mActivity);
+        KeyboardUtils.showSoftInput(activity);
     }
 }

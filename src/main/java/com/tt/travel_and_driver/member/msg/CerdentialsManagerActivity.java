@@ -43,7 +43,7 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setBarTitle("证件信息管理");
         initGoBack();
         binding.c.setOnClickListener(this::openIdCardPage);
@@ -62,7 +62,6 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindNetPresenter();
     }
 
     /**
@@ -110,7 +109,7 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
     }
 
     @Override
-    public ActivityCerdentialsManagerBinding inflateBinding() {
+    public ActivityCerdentialsManagerBinding createBinding() {
         return ActivityCerdentialsManagerBinding.inflate(getLayoutInflater());
     }
 

@@ -41,7 +41,7 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("数据统计");
     }
@@ -54,8 +54,8 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
             // The final character of each rate string is dropped before parsing; for example
             // "12.34%" becomes 12.34, shown as "12.3". The decimal separator follows the device
             // locale.
-            binding.f.setText(String.format("%.1f",Float.parseFloat(data.getPoorRatingRate().substring(0,data.getPoorRatingRate().length()-1))));
-            binding.c.setText(String.format("%.1f",Float.parseFloat(data.getCustomerComplaintRate().substring(0,data.getCustomerComplaintRate().length()-1))));
+            binding.numPerText.setText(String.format("%.1f",Float.parseFloat(data.getPoorRatingRate().substring(0,data.getPoorRatingRate().length()-1))));
+            binding.comPerText.setText(String.format("%.1f",Float.parseFloat(data.getCustomerComplaintRate().substring(0,data.getCustomerComplaintRate().length()-1))));
         }
     }
 
@@ -68,16 +68,15 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
             // Online time is in seconds, and dividing by 3600.0 keeps the fraction, so 5400 gives
             // "1.5". Integer division would give 1.
             double hours = time / 3600.0;
-            binding.b.setText(statistics.getAmount() + "");
-            binding.d.setText(String.format("%.1f",hours));
-            binding.e.setText(statistics.getSuccessNum() + "");
+            binding.amountText.setText(statistics.getAmount() + "");
+            binding.hourText.setText(String.format("%.1f",hours));
+            binding.numText.setText(statistics.getSuccessNum() + "");
         }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindNetPresenter();
     }
 
     /**
@@ -100,7 +99,7 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
     }
 
     @Override
-    public ActivityDataCountBinding inflateBinding() {
+    public ActivityDataCountBinding createBinding() {
         return ActivityDataCountBinding.inflate(LayoutInflater.from(this));
     }
 

@@ -58,13 +58,13 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setBarTitle("个人主页");
         initGoBack();
         // The cached avatar is shown right away. The avatar click listener is only set after the
         // member fetch succeeds, so the avatar cannot be changed before that.
         binding.g.setOnClickListener(this::openCertificatePage);
-        GlideUtils.loadProfileAvatar(mContext, binding.b);
+        GlideUtils.loadProfileAvatar(activity, binding.b);
         mMemberMsgService.getMemberMsg();
     }
     
@@ -115,7 +115,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
         // used.
         if (data != null) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            String imgPath = UriUtils.getFilePathFromURI(mContext, resultPhotos.get(0).uri);
+            String imgPath = UriUtils.getFilePathFromURI(activity, resultPhotos.get(0).uri);
             Uri imgUri = resultPhotos.get(0).uri;
             CommonFileBean fileBean = new CommonFileBean();
             fileBean.setPath(imgPath);
@@ -125,7 +125,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
                 case 4642:
                     // The local preview is shown before compression and upload finish, and it
                     // stays even if the upload then fails.
-                    Glide.with(mContext)
+                    Glide.with(activity)
                             .load(imgPath)
                             .into(binding.b);
                     compressAndUpload(fileBean, "DRIVER_AVATAR");
@@ -137,7 +137,6 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindNetPresenter();
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "MemberMsgService")
@@ -164,7 +163,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     }
 
     @Override
-    public ActivityMemberMsgBinding inflateBinding() {
+    public ActivityMemberMsgBinding createBinding() {
         return ActivityMemberMsgBinding.inflate(getLayoutInflater());
     }
 }

@@ -3,7 +3,6 @@ package com.tt.travel_and_driver.member.order;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -77,12 +76,6 @@ public class MyOrderActivity extends BaseNetPresenterActivity<ActivityMyOrderBin
         });
         // The screen opens on the awaiting payment list.
         binding.vpMyOrderPage.setCurrentItem(0);
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initBinding();
     }
 
     /**

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
@@ -65,12 +63,6 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     public String orderId;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initBinding();
-    }
-
-    @Override
     public ActivityOrderDetailBinding createBinding() {
         return ActivityOrderDetailBinding.inflate(getLayoutInflater());
     }
@@ -88,7 +80,7 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         initGoBack();
-        setRightAction(0, this::dialServicePhone);
+        setRightBarImage(0, this::dialServicePhone);
         // The trip detail request is made only after the order detail succeeds. By the time the
         // payable amount arrives, one fragment has already been created.
         mOrderDetailService.getOrderDetail(orderId);
@@ -132,7 +124,7 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
         // Map drawing errors are printed and swallowed, so the trip detail request below still
         // runs.
         try {
-            drivingRouteOverlay = new DrivingRouteNewOverlay(map, routeWidth);
+            drivingRouteOverlay = new DrivingRouteNewOverlay(activity, aMap);
             LatLng startLatLng = new LatLng(startAddress.getLatitude(), startAddress.getLongitude());
             LatLng endLatLng = new LatLng(endAddress.getLatitude(), endAddress.getLongitude());
             drivingRouteOverlay.addMarker(BitmapDescriptorFactory.fromView(createStartMarkerView()), startLatLng);
@@ -215,7 +207,7 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     public View createEndMarkerView() {
         View endView = super.createEndMarkerView();
         // endAddress is set in the order detail callback before the overlay asks for this view.
-        endMarkerBinding.tvAddress.setText(endAddress.getAddress());
+        endMarkerBinding.tvAmapEnd.setText(endAddress.getAddress());
         return endView;
     }
 
@@ -223,12 +215,12 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     @Override
     public View createStartMarkerView() {
         View startView = super.createStartMarkerView();
-        startMarkerBinding.tvAddress.setText(startAddress.getAddress());
+        startMarkerBinding.tvAmapStart.setText(startAddress.getAddress());
         return startView;
     }
 
     private void dialServicePhone(View view) {
-        callPhone(BaseConfig.SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
 }

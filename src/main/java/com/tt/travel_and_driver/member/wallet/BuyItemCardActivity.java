@@ -3,7 +3,6 @@ package com.tt.travel_and_driver.member.wallet;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -29,21 +28,15 @@ public class BuyItemCardActivity extends BaseNetPresenterActivity<ActivityBuyIte
         return ActivityBuyItemCardBinding.inflate(getLayoutInflater());
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentBinding();
-    }
-
     //获取intent
     @Override
     public void handleIntent(Intent intent) {
         //初始化数据
         List<String> strings = Arrays.asList("1", "2", "3");
         //设置adapter
-        BuyItemCardAdapter adapter = new BuyItemCardAdapter(context,R.layout.item_buy_item_card,strings);
+        BuyItemCardAdapter adapter = new BuyItemCardAdapter(activity,R.layout.item_buy_item_card,strings);
         //设置recyclerview
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Rows come from the fixed list "1", "2", "3", not from the network, so the list always
         // shows three items.
         binding.recyclerView.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,12 +59,6 @@ public class BuyPackageActivity extends BaseNetPresenterActivity<ActivityBuyPack
         return ActivityBuyPackageBinding.inflate(getLayoutInflater());
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentBinding();
-    }
-
     //获取intent的数据
     @Override
     public void handleIntent(Intent intent) {
@@ -101,9 +94,9 @@ public class BuyPackageActivity extends BaseNetPresenterActivity<ActivityBuyPack
         }
 
         //设置adapter,放在这里初始化，不随网络变化
-        adapter = new BuyPackageAdapter(context,R.layout.item_buy_package,packages);
+        adapter = new BuyPackageAdapter(activity,R.layout.item_buy_package,packages);
         //设置recyclerview
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         // In buy mode the adapter callback passes the row position as a string. Otherwise a plain
         // row click opens the same popup with isBuyPackage false.
@@ -114,7 +107,7 @@ public class BuyPackageActivity extends BaseNetPresenterActivity<ActivityBuyPack
             adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    new BuyPackagePop(context,isBuyPackage,packages.get(position)).show();
+                    new BuyPackagePop(activity,isBuyPackage,packages.get(position)).show();
                 }
 
                 @Override
@@ -128,7 +121,7 @@ public class BuyPackageActivity extends BaseNetPresenterActivity<ActivityBuyPack
     private void showBuyPackagePop(String posotion) {
         // parseInt throws on a non-numeric string, and the result must be a valid index into
         // packages.
-        new BuyPackagePop(context,isBuyPackage,packages.get(Integer.parseInt(posotion))).show();
+        new BuyPackagePop(activity,isBuyPackage,packages.get(Integer.parseInt(posotion))).show();
     }
 
     /**

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,12 +55,6 @@ public class ChargeCenterActivity extends BaseNetPresenterActivity<ActivityCharg
     @Override
     public ActivityChargeCenterBinding createBinding() {
         return ActivityChargeCenterBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentBinding();
     }
 
     //获取intent
@@ -122,7 +114,7 @@ public class ChargeCenterActivity extends BaseNetPresenterActivity<ActivityCharg
     }
     private void onConfirmClick(View v) {
         //隐藏虚拟键盘
-        KeyboardUtils.hideSoftInput(context);
+        KeyboardUtils.hideSoftInput(activity);
         //充值界面
         submitRecharge();
     }
@@ -187,7 +179,7 @@ public class ChargeCenterActivity extends BaseNetPresenterActivity<ActivityCharg
         if (data.getData()==null)return;
         // The order id and amount come from the recharge response. "ACCOUNT_RECHARGE" is the
         // payment type given to the dialog, which hands its pay response to openPayWebView.
-        PayLoadingDialog dialog = new PayLoadingDialog(context);
+        PayLoadingDialog dialog = new PayLoadingDialog(activity);
         dialog.addParam(data.getData().getOrderId(),data.getData().getAmount(), "ACCOUNT_RECHARGE")
                 .addPayResultCallBack(s -> openPayWebView(s));
         dialog.show();
@@ -197,7 +189,7 @@ public class ChargeCenterActivity extends BaseNetPresenterActivity<ActivityCharg
       // The counter URL from the pay response is opened in LklWebViewActivity, using the "title"
       // and "url" extras.
       String url = bean.getPay_info().getCounter_url();
-      Intent intent = new Intent(context, LklWebViewActivity.class);
+      Intent intent = new Intent(activity, LklWebViewActivity.class);
         intent.putExtra("title","支付");
         intent.putExtra("url",url);
         startActivity(intent);

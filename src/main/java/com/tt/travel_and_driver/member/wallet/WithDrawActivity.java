@@ -6,8 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and_driver.base.activity.BaseNetPresenterActivity;
@@ -76,16 +74,16 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
         setBarTitle("提现");
         initGoBack();
         if (balanceBean != null) {
-            binding.withdrawButton.setOnClickListener(this::onSubmitClick);
+            binding.btnWalletAlipay.setOnClickListener(this::onSubmitClick);
             try {
                 // If parsing fails, withdrawableAmount keeps its previous value.
                 this.withdrawableAmount=Double.parseDouble(balanceBean.getWithdrawableAmount());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            binding.withdrawAllButton.setOnClickListener(this::onFillMaxAmountClick);
+            binding.tvWalletDrawPriceAllClick.setOnClickListener(this::onFillMaxAmountClick);
         }
-        binding.amountEditText.addTextChangedListener(new TextWatcher() {
+        binding.etWalletDrawPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,10 +95,10 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
                 // would accept them. Examples: "0.05" enables the button, while "0.0", "01" and
                 // "1.234" disable it.
                 if (s.toString().length() == 0 || "0.0".equals(s.toString()) || "0.00".equals(s.toString())) {
-                    binding.withdrawButton.setEnabled(false);
+                    binding.btnWalletAlipay.setEnabled(false);
                 } else {
                     boolean isMatch=RegexUtils.isMatch(AMOUNT_REGEX,s.toString());
-                    binding.withdrawButton.setEnabled(isMatch);
+                    binding.btnWalletAlipay.setEnabled(isMatch);
                 }
             }
 
@@ -109,7 +107,7 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
 
             }
         });
-        binding.bindCardView.setOnClickListener(this::onBindCardClick);
+        binding.llWalletDrawAddBankCard.setOnClickListener(this::onBindCardClick);
     }
 
 
@@ -117,12 +115,6 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
     @Override
     public ActivityWithDrawBinding createBinding() {
         return ActivityWithDrawBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initBinding();
     }
 
     @Override
@@ -149,12 +141,12 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
      * toast.
      */
     public final void submitWithdraw() {
-        if(StringUtils.isEmpty(binding.amountEditText)){
+        if(StringUtils.isEmpty(binding.etWalletDrawPrice)){
             ToastUtils.showLong("请输入提现金额");
             return;
         }
         try{
-            double amount=Double.parseDouble(binding.amountEditText.getText().toString());
+            double amount=Double.parseDouble(binding.etWalletDrawPrice.getText().toString());
             // This compares against getBalance(), not withdrawableAmount.
             if(amount> Double.parseDouble(balanceBean.getBalance())){
                 ToastUtils.showLong("提现金额不能大于账号余额");
@@ -172,7 +164,7 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
         request.put("cardNo",settleCardId);
         // The amount is sent as the raw text, not the parsed double, so "12.50" goes out exactly
         // as typed.
-        request.put("amount",binding.amountEditText.getText().toString());
+        request.put("amount",binding.etWalletDrawPrice.getText().toString());
         mWalletWithDrawService.cashOutLaKaLa(request.getFinalRequetBodyNoEncrypt());
     }
 
@@ -188,7 +180,7 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
     private void onFillMaxAmountClick(View view) {
         // String concatenation of a double always keeps a decimal part, e.g. 100 becomes "100.0",
         // which still matches AMOUNT_REGEX. A value of 0 becomes "0.0", which disables submit.
-        binding.amountEditText.setText(""+withdrawableAmount);
+        binding.etWalletDrawPrice.setText(""+withdrawableAmount);
     }
 
     @NetCallBack(value = "BankCardBindService",type = CallBackType.SUC)
@@ -196,7 +188,7 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
         // The bind service returns a URL. It opens in the web view, and onResume reloads the card
         // list afterwards.
         String url= NetUtil.converObj(resp).url;
-        Intent intent=new Intent(this.mContext, LklWebViewActivity.class);
+        Intent intent=new Intent(this.activity, LklWebViewActivity.class);
         intent.putExtra("title","绑卡");
         intent.putExtra("url",url);
         startActivity(intent);
@@ -222,7 +214,7 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
             // Only the last four digits are shown, e.g. bank name followed by "1234".
             String digit4 = cardNo.substring(cardNo.length() - 4);
 
-            binding.bankCardText.setText(String.format("%s %s",bankName,digit4));
+            binding.tvWalletAlipayAccount.setText(String.format("%s %s",bankName,digit4));
             return;
         }
     }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and_driver.base.activity.BaseNetPresenterActivity;
 import com.tt.travel_and_driver.databinding.ActivityWithDrawBindBinding;
@@ -41,7 +39,7 @@ public class WithDrawBindActivity extends BaseNetPresenterActivity<ActivityWithD
         setBarTitle("提现");
         initGoBack();
 
-        binding.bindButton.setOnClickListener(this::onBindButtonClick);
+        binding.btnWalletBind.setOnClickListener(this::onBindButtonClick);
     }
 
     private void onBindButtonClick(View view) {
@@ -52,12 +50,6 @@ public class WithDrawBindActivity extends BaseNetPresenterActivity<ActivityWithD
     @Override
     public ActivityWithDrawBindBinding createBinding() {
         return ActivityWithDrawBindBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initBinding();
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "WalletBindService")
@@ -77,23 +69,23 @@ public class WithDrawBindActivity extends BaseNetPresenterActivity<ActivityWithD
      * after the user confirms the notice.
      */
     public final void confirmAlipayBind() {
-        if(StringUtils.isEmpty(binding.bindEditText)){
+        if(StringUtils.isEmpty(binding.cetWalletBind)){
             ToastUtils.showLong("请填写支付宝账号");
             return;
         }
-        if(StringUtils.isEmpty(binding.bindNameEditText)){
+        if(StringUtils.isEmpty(binding.cetWalletBindName)){
             ToastUtils.showLong("请填写支付宝账号姓名");
             return;
         }
         // getText() returns an Editable; %s formats it through toString(), so the typed text
         // appears in the notice.
-        showNoticeConfirmStartGravityPrompt("支付宝绑定提示", String.format(ALIPAY_BIND_NOTICE,binding.bindEditText.getText(),binding.bindNameEditText.getText()), "确定", true, this::doBindAlipay);
+        showNoticeConfirmStartGravityPrompt("支付宝绑定提示", String.format(ALIPAY_BIND_NOTICE,binding.cetWalletBind.getText(),binding.cetWalletBindName.getText()), "确定", true, this::doBindAlipay);
     }
 
     private boolean doBindAlipay(View view) {
         TravelRequest request=new TravelRequest();
-        request.put("account",Objects.requireNonNull(binding.bindEditText.getText()).toString());
-        request.put("name",Objects.requireNonNull(binding.bindNameEditText.getText()).toString());
+        request.put("account",Objects.requireNonNull(binding.cetWalletBind.getText()).toString());
+        request.put("name",Objects.requireNonNull(binding.cetWalletBindName.getText()).toString());
         request.put("type","1");
         mWalletBindService.bindAlipay(request.getFinalRequetBodyNoEncrypt());
         return false;

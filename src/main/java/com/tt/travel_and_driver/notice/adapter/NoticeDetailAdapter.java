@@ -30,7 +30,7 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String s, int position) {
         // This call shows the image. The bitmap load below only measures it to size the row.
-        holder.setImageForUrl(R.id.iv_notice_detail_pic,s);
+        holder.setImageByUrl(R.id.iv_notice_detail_pic,s);
         LinearLayout.LayoutParams params =(LinearLayout.LayoutParams) holder.getView(R.id.iv_notice_detail_pic).getLayoutParams();
         Glide.with(this.context)
                 .asBitmap()

@@ -54,7 +54,7 @@ public class ThrowUtil {
                 if (object instanceof Activity) {
                     throwLayout = ((Activity) object).findViewById(R.id.common_throw_layout);
                 } else if (object instanceof Fragment) {
-                    throwLayout = ((Fragment) object).getLifecycleActivity().findViewById(R.id.common_throw_layout);
+                    throwLayout = ((Fragment) object).getActivity().findViewById(R.id.common_throw_layout);
                 } else if (object instanceof View) {
                     throwLayout = ((View) object).findViewById(R.id.common_throw_layout);
                 }

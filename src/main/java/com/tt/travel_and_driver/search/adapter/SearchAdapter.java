@@ -31,7 +31,7 @@ public class SearchAdapter extends CommonAdapter<AddressBean> {
 
 
     @Override
-    public void convert2(ViewHolder holder, AddressBean addressBean, int position) {
+    public void convert(ViewHolder holder, AddressBean addressBean, int position) {
         // 列表不是第一个显示分割线
         holder.setVisible(R.id.item_v_search, position != 0)
                 .setText(R.id.item_tv_search_address, addressBean.getAddress())

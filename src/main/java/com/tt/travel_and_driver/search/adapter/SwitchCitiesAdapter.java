@@ -18,7 +18,7 @@ public class SwitchCitiesAdapter extends CommonAdapter<SwitchCitiesBean> {
     }
 
     @Override
-    public void convert2(ViewHolder holder, SwitchCitiesBean item, int position) {
+    public void convert(ViewHolder holder, SwitchCitiesBean item, int position) {
         TextView cityHeader = (TextView) holder.getView(R.id.item_tv_citys_header);
         TextView cityText = (TextView) holder.getView(R.id.item_tv_citys_context);
         cityText.setText(item.getCityValue());

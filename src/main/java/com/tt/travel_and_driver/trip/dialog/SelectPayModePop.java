@@ -33,7 +33,7 @@ public class SelectPayModePop extends BaseBottomAlphaPop<PopSelectPayModeBinding
         String mode;
         // Only a checked online box gives ONLINE. Any other state, including neither box checked,
         // reports OFFLINE.
-        if (binding.cbOnline.isChecked()) {
+        if (binding.cbOnlinePay.isChecked()) {
             mode = SelectPayModeConfig.ONLINE;
         } else {
             mode = SelectPayModeConfig.OFFLINE;
@@ -46,7 +46,7 @@ public class SelectPayModePop extends BaseBottomAlphaPop<PopSelectPayModeBinding
 
     public final void bindViews() {
         bindListeners();
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.btnSelectPayModeChargeClick.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
@@ -55,20 +55,20 @@ public class SelectPayModePop extends BaseBottomAlphaPop<PopSelectPayModeBinding
     }
 
     public final void bindListeners() {
-        binding.viewOnline.setOnClickListener(this::selectOnline);
-        binding.viewOffline.setOnClickListener(view -> selectOffline(view));
+        binding.tvOnlinePay.setOnClickListener(this::selectOnline);
+        binding.tvOfflinePay.setOnClickListener(view -> selectOffline(view));
         // The two check boxes are kept mutually exclusive
-        binding.cbOnline.setOnCheckedChangeListener(this::onOnlineCheckedChanged);
-        binding.cbOffline.setOnCheckedChangeListener(this::onOfflineCheckedChanged);
-        binding.viewClose.setOnClickListener(this::onCloseClick);
+        binding.cbOnlinePay.setOnCheckedChangeListener(this::onOnlineCheckedChanged);
+        binding.cbOfflinePay.setOnCheckedChangeListener(this::onOfflineCheckedChanged);
+        binding.ivSelectPayModeCloseClick.setOnClickListener(this::onCloseClick);
     }
 
     private void selectOnline(View view) {
-        binding.cbOnline.setChecked(true);
+        binding.cbOnlinePay.setChecked(true);
     }
 
     private void selectOffline(View view) {
-        binding.cbOffline.setChecked(true);
+        binding.cbOfflinePay.setChecked(true);
     }
 
     /**
@@ -76,11 +76,11 @@ public class SelectPayModePop extends BaseBottomAlphaPop<PopSelectPayModeBinding
      * real change, so the echo stops after one hop and exactly one box ends up checked.
      */
     private void onOnlineCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.cbOffline.setChecked(!isChecked);
+        binding.cbOfflinePay.setChecked(!isChecked);
     }
 
     private void onOfflineCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.cbOnline.setChecked(!isChecked);
+        binding.cbOnlinePay.setChecked(!isChecked);
     }
 
     private void onCloseClick(View view) {

@@ -58,7 +58,7 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
     public PrivatePhoneService mPrivatePhoneService;
 
     // 修改终点地址Launcher
-    public ActivityResultLauncher<AddressBean> addressLauncher = launchForResult(SearchOnlyActivity.class, bean -> onEndAddressSelected(bean));
+    public ActivityResultLauncher<AddressBean> addressLauncher = launchForResult(SearchOnlyActivity.class, (AddressBean bean) -> onEndAddressSelected(bean));
     @NetService("SubstituteConfirmEndAddressService")
     public SubstituteConfirmEndAddressService confirmEndAddressService;
     @NetService("SubstituteWaitService")
@@ -87,19 +87,19 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
         // With no end address the slide stays disabled, so pickup cannot be confirmed until an end
         // address is chosen in onEndAddressSelected.
         if (StringUtils.isEmpty(orderDetail.getAreaEnd())) {
-            binding.slideView.setEnabled(false);
+            binding.svTripPicked.setEnabled(false);
             //如果没有终点可以修改终点
-            binding.tvChooseEndAddress.setVisibility(View.VISIBLE);
-            binding.tvEndAddress.setVisibility(View.GONE);
-            binding.tvChooseEndAddress.setOnClickListener(this::onEndAddressClick);
+            binding.tvTripEndInputClick.setVisibility(View.VISIBLE);
+            binding.tvTripEnd.setVisibility(View.GONE);
+            binding.tvTripEndInputClick.setOnClickListener(this::onEndAddressClick);
         }
-        binding.slideView.setOnSlideCompleteListener(this::onSlideConfirmed);
-        binding.tvStartAddress.setText(orderDetail.getAreaStart());
-        binding.tvEndAddress.setText(orderDetail.getAreaEnd());
+        binding.svTripPicked.setOnSlideCompleteListener(this::onSlideConfirmed);
+        binding.tvTripStart.setText(orderDetail.getAreaStart());
+        binding.tvTripEnd.setText(orderDetail.getAreaEnd());
         String orderCHanelCN = StringUtils.formatOrderChannel(orderDetail.getOrderChannel());
         String type = orderCHanelCN + " | " + orderDetail.getRuleName();
-        binding.tvOrderType.setText(type);
-        binding.btnCallPhone.setOnClickListener(this::onPhoneButtonClick);
+        binding.tvTripOrderTypeOrderRule.setText(type);
+        binding.tvTripPhone.setOnClickListener(this::onPhoneButtonClick);
         //倒计时结束后变成等待计时
         if (orderDetail.getStartTime() < 0) {
             try {
@@ -113,7 +113,7 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
 
                     @Override
                     public void onFinish() {
-                        binding.tvTripStatusTitle.setText("等候时长");
+                        binding.tvTripStatusTag.setText("等候时长");
                         // Waiting starts only when the countdown ends, with waitTime still 0 from
                         // its initial value.
                         handler.post(timerRunnable);
@@ -128,7 +128,7 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
         } else {
             // Resumes the wait count from the seconds already waited instead of from 0.
             waitTime = orderDetail.getStartTime();
-            binding.tvTripStatusTitle.setText("等候时长");
+            binding.tvTripStatusTag.setText("等候时长");
             handler.post(timerRunnable);
         }
     }
@@ -184,11 +184,11 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
     private void onEndAddressSelected(AddressBean address) {
         if (address != null) {
             endAddress = address;
-            binding.tvChooseEndAddress.setText(address.getAddress());
+            binding.tvTripEndInputClick.setText(address.getAddress());
             // Choosing an end address unlocks the pickup slide. The address is sent to the server
             // immediately, and the field is kept so the success callback can recalculate the
             // route.
-            binding.slideView.setEnabled(true);
+            binding.svTripPicked.setEnabled(true);
             TravelRequest travelRequest = new TravelRequest();
             travelRequest.add("orderId", orderDetail.getId());
             travelRequest.add("areaEnd", endAddress.getAddress());

@@ -78,21 +78,21 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
             GDDistanceUtil gdDistanceUtil = new GDDistanceUtil();
             LatLonPoint start = new LatLonPoint(orderDetail.getLatStart(), orderDetail.getLngStart());
             LatLonPoint end = new LatLonPoint(orderDetail.getLatEnd(), orderDetail.getLngEnd());
-            binding.tripInfoLayout.setVisibility(View.VISIBLE);
+            binding.llPrepareTripInfo.setVisibility(View.VISIBLE);
             // Distance arrives asynchronously in showDistance; price and end address are filled in
             // right away.
             gdDistanceUtil.getDistance(start, end, this::showDistance);
             String planPrice = orderDetail.getAmountPlan();
-            binding.moneyText.setText(planPrice);
-            binding.endText.setText(orderDetail.getAreaEnd());
+            binding.tvPrepareTravelMoney.setText(planPrice);
+            binding.tvPrpareEnd.setText(orderDetail.getAreaEnd());
         }
         if (tripFoundEvent != null) {
             // Fully qualified because the imported StringUtils is the utility library's class, not
             // the app's own.
             String orderChannelCN = com.tt.travel_and_driver.own.util.StringUtils.formatOrderChannel(tripFoundEvent.getOrderChannel());
-            binding.typeText.setText(orderChannelCN);
+            binding.tvPrpareType.setText(orderChannelCN);
         }
-        binding.startText.setText(orderDetail.getAreaStart());
+        binding.tvPrpareStart.setText(orderDetail.getAreaStart());
         //倒计时接口
         startCountdown();
     }
@@ -102,7 +102,7 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
         // DoubleUtils.retain.
         double distance = Double.parseDouble(result.getDistanceResults().get(0).getDistance() + "");
         double retainOne = DoubleUtils.retain(distance / 1000.0);
-        binding.mileageText.setText(retainOne + "公里");
+        binding.tvPrepareTravelMileage.setText(retainOne + "公里");
     }
 
     /**
@@ -208,7 +208,7 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
     }
 
     public final void startCountdown() {
-        binding.grabButton.setOnClickListener(this::onConfirmClick);
+        binding.stvGrab.setOnClickListener(this::onConfirmClick);
         // The driver has 10 seconds to accept. On expiry the sound stops and TripActivity is
         // finished, dropping the offer.
         countDownTimer = new CountDownTimer(10000, 1000) {

@@ -64,7 +64,7 @@ public abstract class BaseBottomAlphaPop<V extends ViewBinding> extends PopupWin
     public void show() {
         // Dim first; 0.6 leaves the activity at 60% opacity behind the popup.
         backgroundAlpha(0.6f);
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -235,7 +235,7 @@ public class CommListPopupWindow extends PopupWindow {
     }
 
     public void show() {
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
     }
 
 

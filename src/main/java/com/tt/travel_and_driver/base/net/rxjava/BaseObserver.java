@@ -29,6 +29,14 @@ public abstract class BaseObserver<T> implements Observer<T>, INetListener<T> {
     }
 
     @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinished() {
+    }
+
+    @Override
     public void onSubscribe(Disposable d) {
         disposable = d;
         onStart();

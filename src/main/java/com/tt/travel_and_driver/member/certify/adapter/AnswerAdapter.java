@@ -36,29 +36,29 @@ public class AnswerAdapter extends CommonAdapter<RegisterAnswerBean.AnswerBean> 
                 if (i == position) {
                     if (optionIndex.resultStates.get(i) == 0) {
                         // 选项未选
-                        binding.questionSelectIcon.setBackground(CONTEXT.getDrawable(R.drawable.sv_icon_answer_unselected));
-                        binding.questionContainer.setBackground(CONTEXT.getDrawable(R.drawable.bg_gray_fc_ten));
+                        binding.ivQuestionSelect.setBackground(context.getDrawable(R.drawable.sv_icon_answer_unselected));
+                        binding.root.setBackground(context.getDrawable(R.drawable.bg_gray_fc_ten));
                     } else if (optionIndex.resultStates.get(i) == 1) {
                         // 选项作答前，已选
-                        binding.questionSelectIcon.setBackground(CONTEXT.getDrawable(R.drawable.sv_icon_answer_selected));
-                        binding.questionContainer.setBackground(CONTEXT.getDrawable(R.drawable.bg_blue_fc_ten_stroke));
+                        binding.ivQuestionSelect.setBackground(context.getDrawable(R.drawable.sv_icon_answer_selected));
+                        binding.root.setBackground(context.getDrawable(R.drawable.bg_blue_fc_ten_stroke));
                     } else if (optionIndex.resultStates.get(i) == 2) {
                         // 是正确答案
                         boolean isCorrect = optionIndex.correctIndexes.containsAll(optionIndex.selectedIndexes)
                                             && optionIndex.selectedIndexes.containsAll(optionIndex.correctIndexes);
                         if (isCorrect) {
                             // 选择正确
-                            binding.questionSelectIcon.setBackground(CONTEXT.getDrawable(R.drawable.sv_icon_answer_correct));
-                            binding.questionContainer.setBackground(CONTEXT.getDrawable(R.drawable.bg_green_fc_ten));
+                            binding.ivQuestionSelect.setBackground(context.getDrawable(R.drawable.sv_icon_answer_correct));
+                            binding.root.setBackground(context.getDrawable(R.drawable.bg_green_fc_ten));
                         } else {
                             // 选择错误
-                            binding.questionSelectIcon.setBackground(CONTEXT.getDrawable(R.drawable.sv_icon_answer_error));
-                            binding.questionContainer.setBackground(CONTEXT.getDrawable(R.drawable.bg_red_fc_ten));
+                            binding.ivQuestionSelect.setBackground(context.getDrawable(R.drawable.sv_icon_answer_error));
+                            binding.root.setBackground(context.getDrawable(R.drawable.bg_red_fc_ten));
                         }
                     } else if (optionIndex.resultStates.get(i) == 3) {
                         // 错误答案，已选
-                        binding.questionSelectIcon.setBackground(CONTEXT.getDrawable(R.drawable.sv_icon_answer_error));
-                        binding.questionContainer.setBackground(CONTEXT.getDrawable(R.drawable.bg_red_fc_ten));
+                        binding.ivQuestionSelect.setBackground(context.getDrawable(R.drawable.sv_icon_answer_error));
+                        binding.root.setBackground(context.getDrawable(R.drawable.bg_red_fc_ten));
                     } else {
                         LogUtils.d("状态异常");
                     }
@@ -66,19 +66,19 @@ public class AnswerAdapter extends CommonAdapter<RegisterAnswerBean.AnswerBean> 
             }
         } else {
             // 选择："未选"
-            binding.questionSelectIcon.setBackground(CONTEXT.getDrawable(R.drawable.sv_icon_answer_unselected));
-            binding.questionContainer.setBackground(CONTEXT.getDrawable(R.drawable.bg_gray_fc_ten));
+            binding.ivQuestionSelect.setBackground(context.getDrawable(R.drawable.sv_icon_answer_unselected));
+            binding.root.setBackground(context.getDrawable(R.drawable.bg_gray_fc_ten));
         }
 
         // 设置显示内容
-        binding.questionDescription.setText(answerBean.label + ":" + answerBean.text);
+        binding.tvQuestionSelectDescription.setText(answerBean.label + ":" + answerBean.text);
 
         // 绑定点击事件
         bindClickListener(position, binding);
     }
 
     public final void bindClickListener(int position, ItemRegisterAnswerBinding binding) {
-        binding.questionSelectClick.setOnClickListener(v -> {
+        binding.llQuestionSelectClick.setOnClickListener(v -> {
             onOptionClick(position, v);
             if (callBack != null) {
                 callBack.singleResult(optionIndex);

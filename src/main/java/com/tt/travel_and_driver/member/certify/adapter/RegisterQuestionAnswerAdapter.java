@@ -49,11 +49,11 @@ public class RegisterQuestionAnswerAdapter extends CommonAdapter<RegisterAnswerB
             LogUtils.d("异常题类型～～");
         }
         // 题干内容
-        binding.questionTitle.setText(sb.toString());
+        binding.tvRegisterQuestionTitle.setText(sb.toString());
         // 每次绑定都创建一个新的 AnswerAdapter
-        answerAdapter = new AnswerAdapter(CONTEXT, R.layout.item_register_answer, registerAnswerBean.options, optionIndexList.get(position), submitted, needReset, registerAnswerBean.getType());
-        binding.answerList.setLayoutManager(new LinearLayoutManager(CONTEXT));
-        binding.answerList.setAdapter(answerAdapter);
+        answerAdapter = new AnswerAdapter(context, R.layout.item_register_answer, registerAnswerBean.options, optionIndexList.get(position), submitted, needReset, registerAnswerBean.getType());
+        binding.rvRegisterAnswerList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvRegisterAnswerList.setAdapter(answerAdapter);
         LogUtils.d("数据---渲染", position, registerAnswerBean.toString());
         // 设置回调以更新对应的 OptionIndexBean
         answerAdapter.setSingleResultCallBack(optionIndex -> {

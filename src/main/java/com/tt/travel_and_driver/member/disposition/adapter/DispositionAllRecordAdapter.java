@@ -20,7 +20,7 @@ public class DispositionAllRecordAdapter extends CommonAdapter<DispositionRecord
     }
 
     @Override
-    public void convert2(ViewHolder holder, DispositionRecordBean bean, int position) {
+    public void convert(ViewHolder holder, DispositionRecordBean bean, int position) {
         // The binding is bound to the recycled item view on every call; nothing is cached on the
         // holder.
         ItemDispositionAllRecordBinding mBinding = ItemDispositionAllRecordBinding.bind(holder.itemView);

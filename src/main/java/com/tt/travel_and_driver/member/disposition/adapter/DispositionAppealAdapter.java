@@ -20,7 +20,7 @@ public class DispositionAppealAdapter extends CommonAdapter<DispositionAppealBea
     }
 
     @Override
-    public void convert2(ViewHolder holder, DispositionAppealBean bean, int position) {
+    public void convert(ViewHolder holder, DispositionAppealBean bean, int position) {
         // The binding is bound to the recycled item view on every call.
         ItemDispositionAndAppealBinding mBinding = ItemDispositionAndAppealBinding.bind(holder.itemView);
         mBinding.tvViolationType.setText("违规：" + bean.getViolationType());

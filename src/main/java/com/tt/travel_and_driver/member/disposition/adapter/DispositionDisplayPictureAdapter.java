@@ -20,7 +20,7 @@ public class DispositionDisplayPictureAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert2(ViewHolder holder, String context, int position) {
+    public void convert(ViewHolder holder, String context, int position) {
         ImageView ivItem = holder.getView(R.id.iv_display_container);
         // this.context is the adapter's Context. The unqualified context is the item string handed
         // to Glide.

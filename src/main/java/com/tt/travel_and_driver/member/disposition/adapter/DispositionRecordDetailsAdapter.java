@@ -32,7 +32,7 @@ public class DispositionRecordDetailsAdapter extends CommonAdapter<DispositionRe
     }
 
     @Override
-    public void convert2(ViewHolder holder, DispositionRecordDetailsBean.AppealDetails bean, int position) {
+    public void convert(ViewHolder holder, DispositionRecordDetailsBean.AppealDetails bean, int position) {
         ItemDispositionRecordDetailsBinding mBinding = ItemDispositionRecordDetailsBinding.bind(holder.itemView);
         // The last item has no connecting line below it
         if (position == items.size() - 1) {

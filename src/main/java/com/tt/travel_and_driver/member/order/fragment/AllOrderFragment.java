@@ -67,8 +67,8 @@ public class AllOrderFragment extends BasePageNetPresenterFragment<FragmentPaidB
      */
     public final void initList() {
         payAdapter = new PayAdapter(activity, R.layout.item_wait_pay, orders);
-        binding.orderList.setLayoutManager(new LinearLayoutManager(activity));
-        binding.orderList.setAdapter(payAdapter);
+        binding.rvPaid.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvPaid.setAdapter(payAdapter);
         payAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -83,7 +83,7 @@ public class AllOrderFragment extends BasePageNetPresenterFragment<FragmentPaidB
                 return false;
             }
         });
-        binding.loadMoreView.setOnClickListener(this::loadMore);
+        binding.tvPaidMore.setOnClickListener(this::loadMore);
         // The first load uses pageIndex as it is. Only loadMore increments it.
         mOrderService.getOrders(pageIndex,pageSize,"");
     }
@@ -106,7 +106,7 @@ public class AllOrderFragment extends BasePageNetPresenterFragment<FragmentPaidB
             payAdapter.notifyDataSetChanged();
         }else {
             ToastUtils.showLong("暂无更多数据");
-            binding.loadMoreView.setVisibility(View.GONE);
+            binding.tvPaidMore.setVisibility(View.GONE);
         }
     }
 

@@ -34,15 +34,15 @@ public class PaidDetailFragment extends BaseNetPresenterFragment<FragmentPaidDet
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
-        binding.canAmountText.setText(orderDetails.getAmountDriver());
-        binding.allAmountText.setText(orderDetails.getOrderAmount());
+        binding.tvOrderCanAmout.setText(orderDetails.getAmountDriver());
+        binding.tvOrderAllAmout.setText(orderDetails.getOrderAmount());
         // Shows the plan time when set, otherwise the start time.
         if (StringUtils.isEmpty(orderDetails.getPlanTime())){
-            binding.timeText.setText(orderDetails.getStartTime());
+            binding.tvOrderTime.setText(orderDetails.getStartTime());
         }else {
-            binding.timeText.setText(orderDetails.getPlanTime());
+            binding.tvOrderTime.setText(orderDetails.getPlanTime());
         }
-        binding.questionText.setOnClickListener(this::openTripCostDetail);
+        binding.tvOrderQuestion.setOnClickListener(this::openTripCostDetail);
     }
 
     @Override
@@ -63,6 +63,6 @@ public class PaidDetailFragment extends BaseNetPresenterFragment<FragmentPaidDet
      * Replaces the driver amount set in initViews. Call it only after the binding is created.
      */
     public void notifyAmountDriverPayable(String newAmount){
-        binding.canAmountText.setText(newAmount);
+        binding.tvOrderCanAmout.setText(newAmount);
     }
 }

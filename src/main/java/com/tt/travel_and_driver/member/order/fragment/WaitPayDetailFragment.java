@@ -42,7 +42,7 @@ public class WaitPayDetailFragment extends BaseNetPresenterFragment<FragmentWait
     }
 
     private void onCallDriver(View view) {
-        callPhone(BaseConfig.SERVICE_PHONE);
+        callPhone(BaseConfig.serviceTel);
     }
 
     private void openCostDetail(View view) {

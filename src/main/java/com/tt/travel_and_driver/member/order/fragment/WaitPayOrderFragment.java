@@ -94,7 +94,7 @@ public class WaitPayOrderFragment extends BasePageNetPresenterFragment<FragmentW
         mOrderService.getOrders(pageIndex,pageSize,"9");
     }
 
-    @NetCallBack(value = {"OrderService"}, type = CallBackType.FAIL)
+    @NetCallBack(value = "OrderService", type = CallBackType.FAIL)
     public void getOrderServiceFail(String key, String... value) {
         refreshing = false;
         // Expects the failure callback to pass at least two messages. With fewer, value[1] throws
@@ -103,7 +103,7 @@ public class WaitPayOrderFragment extends BasePageNetPresenterFragment<FragmentW
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @NetCallBack(value = {"OrderService"}, type = CallBackType.SUC)
+    @NetCallBack(value = "OrderService", type = CallBackType.SUC)
     public void getOrderServiceSuc(String key, BaseDataBean<BasePageBean<OrderBean>> responseObj) {
         refreshing = false;
         // An empty or null page counts as the end of the data: show a "no more data" toast and

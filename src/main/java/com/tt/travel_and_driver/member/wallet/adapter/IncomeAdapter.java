@@ -36,7 +36,7 @@ public class IncomeAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public View getEmptyView(ViewGroup parent) {
         LayoutCommonErrorViewBinding binding = LayoutCommonErrorViewBinding.inflate(LayoutInflater.from(mContext));
-        binding.tvErrorMessage.setText("钱包空了，去接一单开始赚钱吧~");
+        binding.tvCommonErrorViewMsg.setText("钱包空了，去接一单开始赚钱吧~");
         return binding.getRoot();
     }
 

@@ -53,11 +53,11 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
     public void initViews() {
         adapter = new IncomeAdapter(activity, records);
         adapter.showEmptyView(true);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        viewBinding.recyclerView.setAdapter(adapter);
+        binding.incomeList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.incomeList.setAdapter(adapter);
 
-        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.incomeRefresh.setOnLoadMoreListener(this::onLoadMore);
+        binding.incomeRefresh.setOnRefreshListener(this::onRefresh);
 
         // All three tabs observe the same LiveData under the activity's lifecycle, so one month
         // pick reloads every list. LiveData hands the latest value to a new observer, which starts
@@ -108,14 +108,14 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
             if (pageIndex == 1) {
                 records.clear();
             }
-            viewBinding.refreshLayout.setNoMoreData(true);
+            binding.incomeRefresh.setNoMoreData(true);
         } else {
             if (hasMore) {
                 hasMore = false;
                 records.clear();
-                viewBinding.refreshLayout.finishRefresh();
+                binding.incomeRefresh.finishRefresh();
             } else {
-                viewBinding.refreshLayout.finishLoadMore();
+                binding.incomeRefresh.finishLoadMore();
             }
             records.addAll(NetUtil.converPageObj(resObj));
         }

@@ -68,13 +68,13 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
     }
 
     public final void initViewPager() {
-        viewBinding.tabLayout.setTabData(tabEntities);
-        viewBinding.viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), pageFragments));
+        binding.ctlMyWallet.setTabData(tabEntities);
+        binding.vpMyWallet.setAdapter(new FragmentAdapter(getChildFragmentManager(), pageFragments));
 
-        viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.ctlMyWallet.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(final int position) {
-                viewBinding.viewPager.setCurrentItem(position);
+                binding.vpMyWallet.setCurrentItem(position);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
 
             }
         });
-        viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpMyWallet.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
@@ -90,7 +90,7 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
 
             @Override
             public void onPageSelected(final int position) {
-                viewBinding.tabLayout.setCurrentTab(position);
+                binding.ctlMyWallet.setCurrentTab(position);
             }
 
             @Override
@@ -100,8 +100,8 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
         });
         // With three pages, a limit of 5 keeps all of them created. Every tab then registers its
         // month observer and loads before it is ever shown.
-        viewBinding.viewPager.setOffscreenPageLimit(5);
-        viewBinding.viewPager.setCurrentItem(0);
+        binding.vpMyWallet.setOffscreenPageLimit(5);
+        binding.vpMyWallet.setCurrentItem(0);
     }
 
     @NetService("WalletService")
@@ -134,15 +134,15 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
      */
     public final void showAmounts(String balance, String withdrawable, String toBeRecorded) {
         if (!StringUtils.isEmpty(balance)) {
-            viewBinding.tvBalance.setText(balance);
+            binding.tvMyWalletOrderAccountMoney.setText(balance);
         }
 
         if (!StringUtils.isEmpty(withdrawable)) {
-            viewBinding.tvWithdrawableAmount.setText("可提现金额：" + withdrawable + "元");
+            binding.tvMyWalletOrderAccountCanWithdrawMoney.setText("可提现金额：" + withdrawable + "元");
         }
 
         if (!StringUtils.isEmpty(toBeRecorded)) {
-            viewBinding.tvToBeRecordedAmount.setText("待入账金额：" + toBeRecorded + "元");
+            binding.tvMyWalletOrderAccountAwaitInAccountMoney.setText("待入账金额：" + toBeRecorded + "元");
         }
     }
 
@@ -154,7 +154,7 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
         // The current month is formatted before this calendar is changed below. The same instance
         // is later passed to the picker.
         final Calendar monthCalendar = Calendar.getInstance();
-        viewBinding.tvMonth.setText(TimeUtils.date2String(monthCalendar.getTime(), "yyyy年MM月"));
+        binding.tvMyWalletSelectTime.setText(TimeUtils.date2String(monthCalendar.getTime(), "yyyy年MM月"));
         // The label and the request use different formats: year and month in Chinese on screen,
         // yyyy-MM for the server. postValue delivers on the main thread later. Because LiveData
         // keeps the last value, tabs that observe afterwards still get it.
@@ -172,10 +172,10 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
 
         // 点击以选择月份
         final CommonDatePick datePick = new CommonDatePick();
-        viewBinding.monthSelector.setOnClickListener(v -> showMonthPicker(datePick, monthCalendar, v));
+        binding.llMyWalletSelectTimeClick.setOnClickListener(v -> showMonthPicker(datePick, monthCalendar, v));
 
         // 打开提现说明
-        viewBinding.withdrawNotice.setOnClickListener(this::openWithdrawNotice);
+        binding.tvMyWalletOrderAccountWithdrawalStatement.setOnClickListener(this::openWithdrawNotice);
     }
 
     @Override
@@ -213,19 +213,19 @@ public class MyWalletAccountFragment extends BaseNetPresenterFragment<FragmentMy
     private void showMonthPicker(final CommonDatePick datePick, final Calendar lastSelectDate, final View clickView) {
         // The indicator stays selected while the picker is open, and the dismiss listener clears
         // it.
-        viewBinding.monthIndicator.setSelected(true);
+        binding.ivArrowSelectClick.setSelected(true);
 
         datePick.showYearMonth(activity, lastSelectDate, Calendar.getInstance(), this::onMonthPicked);
         datePick.getPvTime().setOnDismissListener(this::onPickerDismiss);
     }
 
     private void onPickerDismiss(final Object o) {
-        viewBinding.monthIndicator.setSelected(false);
+        binding.ivArrowSelectClick.setSelected(false);
     }
 
     private void onMonthPicked(final Date date, final View view) {
         final String display = TimeUtils.date2String(date, "yyyy年MM月");
-        viewBinding.tvMonth.setText(display);
+        binding.tvMyWalletSelectTime.setText(display);
 
         // A new month makes every IncomeFragment reload from page 1 with it.
         monthLiveData.postValue(TimeUtils.date2String(date, "yyyy-MM"));

@@ -45,7 +45,7 @@ public class GlideUtils {
     public static RequestOptions defaultOptions = new RequestOptions()
             .placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true);
 
     /**
@@ -163,7 +163,7 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true);
 
         // corner_dp is converted to pixels before RoundedCorners is built.
@@ -197,7 +197,7 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true);
 
         options=RequestOptions.bitmapTransform(transform);
@@ -219,7 +219,7 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true);
 
         // CircleCrop crops the image to a circle.

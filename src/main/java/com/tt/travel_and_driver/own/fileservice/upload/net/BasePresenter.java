@@ -16,7 +16,7 @@ public abstract class BasePresenter<V, M extends BaseModel> {
      * is used.
      */
     public void attachFragment(View rootView, Fragment fragment) {
-        context = fragment.getLifecycleActivity();
+        context = fragment.getActivity();
         view = (V) fragment;
         onViewAttached();
     }

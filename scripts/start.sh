@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the app: builds it, then runs it under Robolectric from its manifest (MyApplication, then
+# the launcher activity) against the stand-in server; commands on standard input stand in for a finger.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test > /dev/null
+exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" \
+    org.junit.runner.JUnitCore com.tt.travel_and_driver.AppLauncher

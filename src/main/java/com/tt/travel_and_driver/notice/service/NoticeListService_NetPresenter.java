@@ -1,0 +1,84 @@
+package com.tt.travel_and_driver.notice.service;
+
+import com.tt.travel_and_driver.base.net.NetManager;
+import com.tt.travel_and_driver.base.net.rxjava.BaseObserver;
+import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
+import com.tt.travel_and_driver.notice.NoticeListActivity;
+import com.tt.travel_and_driver.notice.bean.NoticeListBean;
+import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.own.bean.BasePageBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import netpresenter.iface.INetBinder;
+import netpresenter.iface.INetBuilder;
+import netpresenter.iface.INetUnit;
+
+/**
+ * Sends NoticeListService calls through NetManager and hands each result to the bound NoticeListActivity.
+ */
+public class NoticeListService_NetPresenter implements NoticeListService,INetBinder{
+   private Object target;
+   private INetBuilder netBuilder;
+   private String[] ignoredKeys;
+   private Map<String, List<INetUnit>> netUnits;
+   public NoticeListService_NetPresenter(Object target, String[] ignoredKeys){
+      this.target = target;
+      this.ignoredKeys = ignoredKeys;
+      netBuilder = new NetManager();
+      netUnits = new LinkedHashMap<>();
+   }
+
+   /**
+    * The request starts at once and its result reaches the target only through the callbacks. This
+    * method returns null, so callers must not use the return value.
+    */
+   @Override public Observable<BaseDataBean<BasePageBean<NoticeListBean>>> getNoticeList(int pageNo, int pageSize, String messageCategory){
+      INetUnit unit = new RxJavaNetUnit()
+            .setObservable(netBuilder.create(NoticeListService.class).getNoticeList(pageNo, pageSize, messageCategory))
+            .request(new BaseObserver<BaseDataBean<BasePageBean<NoticeListBean>>>() {
+               @Override public void onStart(){
+
+               }
+
+               @Override public void onSuc(BaseDataBean<BasePageBean<NoticeListBean>> result){
+                  if(target instanceof NoticeListActivity){
+                     ((NoticeListActivity)target).getNoticeListServiceSuc("getNoticeList".toString(),result);
+                  }
+               }
+
+               @Override public void onFail(String... reason){
+                  if(target instanceof NoticeListActivity){
+                     ((NoticeListActivity)target).getNoticeListServiceFail("getNoticeList".toString(),reason);
+                  }
+               }
+
+               @Override public void onFinished(){
+
+               }
+            });
+      List<INetUnit> units = netUnits.get("getNoticeList");
+      if (units == null){
+         units = new ArrayList<>();
+      }
+      units.add(unit);
+      netUnits.put("getNoticeList", units);
+      return null;
+   }
+
+   @Override public void unbind(){
+      List<String > ignored = Arrays.asList(ignoredKeys);
+      for (String key : netUnits.keySet()) {
+         if (ignored.contains(key)) continue;
+
+         for (INetUnit unit : netUnits.get(key))
+            unit.cancelRequest();
+      }
+   }
+}

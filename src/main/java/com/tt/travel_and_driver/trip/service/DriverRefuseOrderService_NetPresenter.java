@@ -1,0 +1,108 @@
+package com.tt.travel_and_driver.trip.service;
+
+import com.tt.travel_and_driver.base.net.NetManager;
+import com.tt.travel_and_driver.base.net.rxjava.BaseObserver;
+import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
+import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.trip.fragment.TripAppoinmentPrepareFragment;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import netpresenter.iface.INetBinder;
+import netpresenter.iface.INetBuilder;
+import netpresenter.iface.INetUnit;
+
+import okhttp3.RequestBody;
+
+/**
+ * NetPresenter
+ *
+ */
+public class DriverRefuseOrderService_NetPresenter implements DriverRefuseOrderService, INetBinder{
+
+	public INetBuilder netBuilder;
+	public Map<String, List<INetUnit>> netUnits;
+	public String[] excludedKeys;
+	public Object view;
+
+    /**
+     * Only a TripAppoinmentPrepareFragment view receives callbacks; others are skipped.
+     * excludedKeys must not be null, because unbind passes it to Arrays.asList.
+     */
+    public DriverRefuseOrderService_NetPresenter(Object view, String[] excludedKeys){
+
+        this.view = view;
+		this.excludedKeys = excludedKeys;
+		netBuilder = new NetManager();
+        netUnits = new LinkedHashMap<>();
+
+    }
+
+	/**
+	 * Success and failure reach the view tagged "refuseAppointmentOrder".
+	 * The return value is always null.
+	 */
+	@Override
+	public Observable<BaseDataBean<Object>> refuseAppointmentOrder(final RequestBody body){
+
+		INetUnit netUnit =	new RxJavaNetUnit().setObservable(netBuilder.create(DriverRefuseOrderService.class).refuseAppointmentOrder(body)).request(new BaseObserver<BaseDataBean<Object>>() {
+
+			@Override
+			public void onStart() {
+
+			}
+
+			@Override
+			public void onSuc(BaseDataBean<Object> baseDataBean) {
+                if(view instanceof TripAppoinmentPrepareFragment){
+                    ((TripAppoinmentPrepareFragment)view).getDriverRefuseOrderServiceSuc("refuseAppointmentOrder".toString(),baseDataBean);
+                }
+
+			}
+
+			@Override
+			public void onFail(String ... args) {
+                if(view instanceof TripAppoinmentPrepareFragment){
+                    ((TripAppoinmentPrepareFragment)view).getDriverRefuseOrderServiceFail("refuseAppointmentOrder".toString(),args);
+                }
+
+			}
+
+			@Override
+			public void onFinished() {
+
+			}
+		});
+
+		List<INetUnit> netUnitList = netUnits.get("refuseAppointmentOrder");
+		if(netUnitList == null){
+			netUnitList = new ArrayList<>();
+		}
+		netUnitList.add(netUnit);
+		netUnits.put("refuseAppointmentOrder",netUnitList);
+		return null;
+	}
+
+	/**
+	 * Cancels all recorded units unless "refuseAppointmentOrder" appears in excludedKeys.
+	 */
+	@Override
+	public void unbind() {
+		List<String> netIds = Arrays.asList(excludedKeys);
+		for (String key : netUnits.keySet()) {
+			if(netIds.contains(key)){
+				continue;
+			}
+			List<INetUnit> netUnitList = netUnits.get(key);
+			for (INetUnit netUnit : netUnitList) {
+				netUnit.cancelRequest();
+			}
+		}
+	}
+}

@@ -1,0 +1,247 @@
+package com.tt.travel_and_driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * The host's part under Robolectric (no screen, no touch): starts the stand-in server, opens the
+ * launcher activity named by the manifest, starts the activities that the app starts, and reads
+ * the screen or taps a view for a user or a test.
+ */
+public class AppHost {
+    private static StandInServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** The stand-in server, started once per JVM; the app is pointed at it. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer(Integer.getInteger("server.port", 0), "stubs/server/data.json");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("server.url", server.url());
+        }
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens the manifest's launcher activity. */
+    public AppHost launch() throws ClassNotFoundException {
+        server();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        ResolveInfo info = app().getPackageManager().queryIntentActivities(main, 0).get(0);
+        open(new Intent(main).setClassName(app(), info.activityInfo.name));
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Runs what is due on the main looper, opens started activities and closes finished ones. */
+    private boolean step() {
+        boolean changed = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(app()).getNextStartedActivity()) != null) {
+            try {
+                open(started);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+                stack.remove(i);
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).restart().resume();
+                }
+                changed = true;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return changed;
+    }
+
+    /** Waits, bounded, until the condition holds (network answers arrive on another thread). */
+    public boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Lets the app settle: steps until nothing changed for a short while (bounded). */
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 400) {
+            if (step()) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public Activity current() {
+        step();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        Activity activity = current();
+        if (activity != null) {
+            roots.add(activity.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The screen as text: the activity, then the visible texts of dialogs and the activity, and the last toast. */
+    public String screen() {
+        StringBuilder builder = new StringBuilder();
+        Activity activity = current();
+        builder.append("== ").append(activity == null ? "(no activity)" : activity.getClass().getSimpleName()).append('\n');
+        for (View root : roots()) {
+            List<View> views = new ArrayList<>();
+            collect(root, views);
+            for (View view : views) {
+                if (!(view instanceof TextView)) {
+                    continue;
+                }
+                String text = ((TextView) view).getText().toString().trim();
+                if (view instanceof EditText) {
+                    CharSequence hint = ((EditText) view).getHint();
+                    builder.append("  [").append(idName(view)).append(": ").append(text.isEmpty() && hint != null ? "(" + hint + ")" : text).append("]\n");
+                } else if (view instanceof CompoundButton) {
+                    builder.append("  [").append(((CompoundButton) view).isChecked() ? "x" : " ").append("] ").append(text.isEmpty() ? idName(view) : text).append('\n');
+                } else if (!text.isEmpty()) {
+                    builder.append("  ").append(text).append('\n');
+                }
+            }
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            builder.append("  (toast) ").append(toast).append('\n');
+        }
+        return builder.toString();
+    }
+
+    /** Finds a visible view by its id name, or by its text (dialogs first). */
+    public View find(String idOrText) {
+        View byText = null;
+        for (View root : roots()) {
+            List<View> views = new ArrayList<>();
+            collect(root, views);
+            for (View view : views) {
+                if (idName(view).equals(idOrText)) {
+                    return view;
+                }
+                if (byText == null && view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText)) {
+                    byText = view;
+                }
+            }
+        }
+        return byText;
+    }
+
+    /** Taps a view (or its nearest clickable parent); false when there is none. */
+    public boolean tap(String idOrText) {
+        View view = find(idOrText);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.performClick();
+    }
+
+    public boolean type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            return false;
+        }
+        ((EditText) view).setText(text);
+        return true;
+    }
+
+    public void back() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.onBackPressed();
+                return;
+            }
+        }
+        Activity activity = current();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

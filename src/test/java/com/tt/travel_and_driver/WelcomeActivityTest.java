@@ -1,0 +1,73 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tt.travel_and_driver.member.certify.CertifyRefuseActivity;
+import com.google.gson.Gson;
+import com.tt.travel_and_driver.member.login.LoginActivity;
+import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J1: the start, privacy consent once, then the screen the login and certification call for. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+    private final AppHost host = new AppHost();
+
+    private static String tokenOf(String mobile) throws Exception {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppHost.server().url() + "driver/account/login").post(body).build()).execute()) {
+            return response.body().string().replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
+        }
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    @Test
+    public void firstStartAsksForConsentThenOpensLoginAndLaterStartsSkipIt() throws Exception {
+        host.launch();
+        assertEquals(View.VISIBLE, host.find("rl_privacy_policy").getVisibility());
+
+        assertTrue(host.tap("stv_agree"));
+        assertTrue(shows(LoginActivity.class));
+        assertEquals(1, TravelSpUtils.getInt("privacyPolicy"));
+
+        AppHost later = new AppHost().launch();
+        assertTrue(later.waitFor(() -> later.current() instanceof LoginActivity, 10000));
+    }
+
+    @Test
+    public void storedLoginOpensTheScreenOfTheCertificationStatus() throws Exception {
+        TravelSpUtils.put("privacyPolicy", 1);
+        TravelSpUtils.setToken(tokenOf("13800000002"));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson("{\"id\":\"1002\",\"cityCode\":\"330100\"}", MemberBean.class));
+        host.launch();
+        assertTrue(shows(CertifyRefuseActivity.class));
+        assertEquals("4001234567", BaseConfig.serviceTel);
+    }
+
+    @Test
+    public void anExpiredLoginGoesBackToLogin() throws Exception {
+        TravelSpUtils.put("privacyPolicy", 1);
+        TravelSpUtils.setToken("expired");
+        host.launch();
+        assertTrue(shows(LoginActivity.class));
+        assertTrue(!TravelSpUtils.isLogin());
+    }
+}

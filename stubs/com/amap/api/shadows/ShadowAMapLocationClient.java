@@ -1,0 +1,90 @@
+// Stand-in for the AMap SDK's location client (GPS and its online locating are not here): only the members this app calls.
+package com.amap.api.shadows;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * A started client delivers one fix to its listener on the main looper. The fix is at the centre of
+ * Tianjin's Heping district, whose province, city, district, codes and address it carries, or at
+ * the system property "amap.location" ("lat,lng"), which carries no region: nothing here can look
+ * one up.
+ */
+@Implements(AMapLocationClient.class)
+public class ShadowAMapLocationClient {
+
+    private static final String LOCATION_PROPERTY = "amap.location";
+
+    private AMapLocationListener listener;
+    private boolean started;
+
+    @Implementation
+    protected void __constructor__(Context context) {
+    }
+
+    /** One fix is all there is, whatever mode or interval the option asks for. */
+    @Implementation
+    protected void setLocationOption(AMapLocationClientOption option) {
+    }
+
+    @Implementation
+    protected void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    @Implementation
+    protected void startLocation() {
+        started = true;
+        AMapLocation location = currentLocation();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (started && listener != null) {
+                listener.onLocationChanged(location);
+            }
+        });
+    }
+
+    @Implementation
+    protected void stopLocation() {
+        started = false;
+    }
+
+    @Implementation
+    protected void onDestroy() {
+        started = false;
+        listener = null;
+    }
+
+    /** The fix this machine reports: see the class comment. */
+    private static AMapLocation currentLocation() {
+        AMapLocation location = new AMapLocation("gps");
+        location.setErrorCode(AMapLocation.LOCATION_SUCCESS);
+        location.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
+        location.setTime(System.currentTimeMillis());
+        String configured = System.getProperty(LOCATION_PROPERTY);
+        if (configured != null && !configured.trim().isEmpty()) {
+            String[] parts = configured.split(",");
+            location.setLatitude(Double.parseDouble(parts[0].trim()));
+            location.setLongitude(Double.parseDouble(parts[1].trim()));
+            return location;
+        }
+        location.setLatitude(39.117196);
+        location.setLongitude(117.195907);
+        location.setCountry("中国");
+        location.setProvince("天津市");
+        location.setCity("天津市");
+        location.setDistrict("和平区");
+        location.setCityCode("022");
+        location.setAdCode("120101");
+        location.setAddress("天津市和平区");
+        return location;
+    }
+}

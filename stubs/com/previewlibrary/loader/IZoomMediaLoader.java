@@ -1,0 +1,22 @@
+// Stand-in for the PreviewImage library (not served): only the members this app calls.
+package com.previewlibrary.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The app's image loading, installed through ZoomMediaLoader. Requests follow the preview
+ * fragment's lifecycle.
+ */
+public interface IZoomMediaLoader {
+
+    void displayImage(Fragment context, String path, ImageView imageView, MySimpleTarget simpleTarget);
+
+    void displayGifImage(Fragment context, String path, ImageView imageView, MySimpleTarget simpleTarget);
+
+    void onStop(Fragment context);
+
+    void clearMemory(Context c);
+}
