@@ -44,11 +44,17 @@ for aar in "$target"/aar-test/*.aar; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
+app_r="$target/generated-sources/r/com/tt/travel_and_driver/R.java"
+old_r=$(cat "$app_r" 2>/dev/null || true)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res_args[@]}" \
     "${assets[@]}" -m -J "$target/generated-sources/r" --extra-packages "$extra" \
     -F "$target/resources.ap_"
+# javac inlines R's constants: when the ids changed, the app's classes are compiled anew
+if [ "$old_r" != "$(cat "$app_r")" ]; then
+    rm -rf "$target/classes/com/tt/travel_and_driver" "$target/test-classes/com/tt/travel_and_driver"
+fi
 # R is compiled here: the given src/main/java/.../R.java stays out of the main compile, by name
 javac -nowarn -encoding UTF-8 -d "$target/classes" $(find "$target/generated-sources/r" -name '*.java')

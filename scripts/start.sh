@@ -3,6 +3,6 @@
 # the launcher activity) against the stand-in server; commands on standard input stand in for a finger.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test > /dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" \
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test < /dev/null > /dev/null
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED -Djdk.net.hosts.file=src/test/hosts -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" \
     org.junit.runner.JUnitCore com.tt.travel_and_driver.AppLauncher

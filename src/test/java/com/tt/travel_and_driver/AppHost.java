@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -14,15 +15,22 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -35,6 +43,7 @@ import standin.server.StandInServer;
 public class AppHost {
     private static StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** The stand-in server, started once per JVM; the app is pointed at it. */
     public static synchronized StandInServer server() {
@@ -47,6 +56,16 @@ public class AppHost {
             System.setProperty("server.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * A new app in the same JVM: clears the stored data that the previous one left in the static
+     * caches (utilcode's SPUtils instances, EventBus's sticky events).
+     */
+    public static void reset() {
+        SPUtils.getInstance(TravelSpUtils.SP_NAME).clear(true);
+        SPUtils.getInstance().clear(true);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     public static Application app() {
@@ -71,6 +90,21 @@ public class AppHost {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = services.get(name);
+        if (service == null) {
+            try {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, service);
+        }
+        service.withIntent(intent).startCommand(0, 1);
+    }
+
     /** Runs what is due on the main looper, opens started activities and closes finished ones. */
     private boolean step() {
         boolean changed = false;
@@ -81,6 +115,18 @@ public class AppHost {
                 open(started);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
+            }
+            changed = true;
+        }
+        while ((started = shadowOf(app()).getNextStartedService()) != null) {
+            startService(started);
+            changed = true;
+        }
+        Intent stopped;
+        while ((stopped = shadowOf(app()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
             }
             changed = true;
         }

@@ -11,6 +11,7 @@ import com.tt.travel_and_driver.member.login.LoginActivity;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private final AppHost host = new AppHost();
+
+    @Before
+    public void freshData() {
+        AppHost.reset();
+    }
 
     private static String tokenOf(String mobile) throws Exception {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -56,7 +62,7 @@ public class WelcomeActivityTest {
     public void storedLoginOpensTheScreenOfTheCertificationStatus() throws Exception {
         TravelSpUtils.put("privacyPolicy", 1);
         TravelSpUtils.setToken(tokenOf("13800000002"));
-        TravelSpUtils.putMemberMsg(new Gson().fromJson("{\"id\":\"1002\",\"cityCode\":\"330100\"}", MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson("{\"id\":\"1002\",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\"}", MemberBean.class));
         host.launch();
         assertTrue(shows(CertifyRefuseActivity.class));
         assertEquals("4001234567", BaseConfig.serviceTel);

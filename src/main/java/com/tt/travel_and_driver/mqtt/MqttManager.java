@@ -24,9 +24,11 @@ public class MqttManager {
      * automatic reconnect) and of every message; the listener hears whether this first attempt
      * worked.
      */
-    public static void connect(MqttCallbackExtended callback, IMqttActionListener listener) throws MqttException {
+    public static void connect(MqttCallbackExtended callback, IMqttActionListener listener)
+            throws MqttException {
         String serverUri = System.getProperty("mqtt.server", DEFAULT_SERVER_URI);
-        client = new MqttAsyncClient(serverUri, MqttAsyncClient.generateClientId(), new MemoryPersistence());
+        client = new MqttAsyncClient(serverUri, MqttAsyncClient.generateClientId(),
+                new MemoryPersistence());
         client.setCallback(callback);
         MqttConnectOptions options = new MqttConnectOptions();
         options.setAutomaticReconnect(true);
@@ -46,7 +48,8 @@ public class MqttManager {
     }
 
     /**
-     * Disconnects, stops reconnecting and releases the client.
+     * Disconnects, stops reconnecting and releases the client. The socket is closed without a
+     * DISCONNECT packet, so this returns at once on the main thread.
      */
     public static void disconnect() {
         if (client == null) {
@@ -59,7 +62,7 @@ public class MqttManager {
             LogUtils.d("mqtt disconnect", e.getMessage());
         }
         try {
-            client.close(true);
+            client.close();
         } catch (MqttException e) {
             LogUtils.e("mqtt close", e);
         }

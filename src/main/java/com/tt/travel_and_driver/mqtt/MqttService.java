@@ -97,12 +97,13 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     @Override
     public void messageArrived(String topic, MqttMessage message) {
         try {
-            JsonObject json = JsonParser.parseString(new String(message.getPayload(), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
+            String payload = new String(message.getPayload(), StandardCharsets.UTF_8);
+            JsonObject json = JsonParser.parseString(payload).getAsJsonObject();
             String type = json.get("type").getAsString();
             JsonElement content = json.get("content");
             if (TYPE_CHECK_PASSED.equals(type)) {
-                EventBus.getDefault().post(new CommonEvent<Object>(type, content == null ? null : content.toString()));
+                EventBus.getDefault().post(new CommonEvent<Object>(type,
+                        content == null ? null : content.toString()));
                 return;
             }
             Class<?> contentClass = CONTENT_CLASSES.get(type);
@@ -110,7 +111,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
                     : content == null ? null : content.toString();
             EventBus.getDefault().post(new TripEvent<>(type, value));
         } catch (RuntimeException e) {
-            // A message that is not of this shape is dropped; throwing here would close the connection.
+            // A message of another shape is dropped; throwing here would close the connection.
             LogUtils.e("mqtt message", topic, e);
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 @Keep
 public class NoticeListBean implements Parcelable {
 
-    public static final Parcelable.Creator<NoticeListBean> CREATOR = new Parcelable.Creator<NoticeListBean>() {
+    public static final Creator<NoticeListBean> CREATOR = new Creator<NoticeListBean>() {
         @Override
         public NoticeListBean createFromParcel(Parcel source) {
             return new NoticeListBean(source);

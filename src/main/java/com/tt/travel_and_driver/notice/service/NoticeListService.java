@@ -17,7 +17,8 @@ public interface NoticeListService {
      * 消息列表
      */
     @GET("message/notice/page")
-    Observable<BaseDataBean<BasePageBean<NoticeListBean>>> getNoticeList(@Query("pageNo") int pageNo,
-                                                                         @Query("pageSize") int pageSize,
-                                                                         @Query("messageCategory") String messageCategory);
+    Observable<BaseDataBean<BasePageBean<NoticeListBean>>> getNoticeList(
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("messageCategory") String messageCategory);
 }
