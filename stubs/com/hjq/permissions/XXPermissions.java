@@ -2,12 +2,13 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
@@ -135,7 +136,10 @@ public final class XXPermissions {
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
         }
         if (MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            // the all-files access app-op, which Environment.isExternalStorageManager() reads
+            AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+            return appOps.unsafeCheckOpNoThrow("android:manage_external_storage", Process.myUid(),
+                    context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
         }
         return ContextCompat.checkSelfPermission(context, effective(permission))
                 == PackageManager.PERMISSION_GRANTED;

@@ -3,7 +3,7 @@ package com.tt.travel_and_driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,19 +18,19 @@ import com.tt.travel_and_driver.R;
  */
 public final class ActivityBuyPackageBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityBuyPackageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  public ActivityBuyPackageBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class ActivityBuyPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBuyPackageBinding((LinearLayout) rootView, recyclerView);
+      return new ActivityBuyPackageBinding((FrameLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
