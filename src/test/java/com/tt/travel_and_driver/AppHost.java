@@ -266,7 +266,11 @@ public class AppHost {
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        return view != null && view.performClick();
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        return true;
     }
 
     public boolean type(String id, String text) {
