@@ -125,7 +125,11 @@ public class StandInServer {
             if (driver == null) {
                 // A new phone number becomes a new, not yet certified driver.
                 driver = new JsonObject();
-                driver.addProperty("id", String.valueOf(1000 + data.getAsJsonArray("drivers").size()));
+                int id = 1000;
+                for (JsonElement element : data.getAsJsonArray("drivers")) {
+                    id = Math.max(id, Integer.parseInt(text(element.getAsJsonObject(), "id")));
+                }
+                driver.addProperty("id", String.valueOf(id + 1));
                 driver.addProperty("mobile", mobile);
                 driver.addProperty("password", "");
                 driver.addProperty("authenticationStatus", "-2");

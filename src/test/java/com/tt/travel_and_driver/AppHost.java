@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
@@ -235,9 +236,24 @@ public class AppHost {
                 }
             }
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast != null) {
-            builder.append("  (toast) ").append(toast).append('\n');
+            CharSequence text = ShadowToast.getTextOfLatestToast();
+            builder.append("  (toast) ").append(text != null && text.length() > 0 ? text : texts(toast.getView())).append('\n');
+        }
+        return builder.toString();
+    }
+
+    /** The texts in a view that is not on the screen (a toast's own view). */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder builder = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                builder.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
         }
         return builder.toString();
     }
@@ -273,12 +289,18 @@ public class AppHost {
         return true;
     }
 
+    /** Types like a keyboard: into the field, then each character into whichever field has the focus. */
     public boolean type(String id, String text) {
         View view = find(id);
         if (!(view instanceof EditText)) {
             return false;
         }
-        ((EditText) view).setText(text);
+        ((EditText) view).setText("");
+        view.requestFocus();
+        for (char c : text.toCharArray()) {
+            View focused = view.getRootView().findFocus();
+            (focused instanceof EditText ? (EditText) focused : (EditText) view).append(String.valueOf(c));
+        }
         return true;
     }
 

@@ -1,0 +1,65 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.tt.travel_and_driver.member.certify.CertifyWelActivity;
+import com.tt.travel_and_driver.member.login.LoginActivity;
+import com.tt.travel_and_driver.member.login.LoginCodeActivity;
+import com.tt.travel_and_driver.member.login.LoginPwdActivity;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J2 and J3: login by password and by SMS code, from the login screen that the start opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startAtLogin() throws Exception {
+        AppHost.reset();
+        TravelSpUtils.put("privacyPolicy", 1);
+        host.launch();
+        assertTrue(shows(LoginActivity.class));
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    @Test
+    public void passwordLoginStoresTokenAndMemberAndOpensHome() throws Exception {
+        host.type("cet_login_phone", "13800000001");
+        host.tap("cb_login_agree");
+        host.tap("密码登录");
+        assertTrue(shows(LoginPwdActivity.class));
+
+        host.type("cet_login_pwd", "654321");
+        host.tap("登录");
+        assertTrue(host.waitFor(() -> host.screen().contains("账号或密码错误"), 10000));
+        assertFalse(TravelSpUtils.isLogin());
+
+        host.type("cet_login_pwd", "123456");
+        host.tap("登录");
+        assertTrue(shows(MainActivity.class));
+        assertTrue(TravelSpUtils.isLogin());
+        assertEquals("1001", TravelSpUtils.getMemberMsg().getId());
+    }
+
+    @Test
+    public void smsLoginOfANewNumberOpensTheSignUp() throws Exception {
+        host.type("cet_login_phone", "13800000009");
+        host.tap("cb_login_agree");
+        host.tap("获取验证码");
+        assertTrue(shows(LoginCodeActivity.class));
+
+        host.type("tv_code", AppHost.server().smsCode("13800000009"));
+        assertTrue(shows(CertifyWelActivity.class));
+        assertTrue(TravelSpUtils.isLogin());
+    }
+}
