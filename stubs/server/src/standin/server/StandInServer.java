@@ -1,7 +1,8 @@
 // Stand-in of the app's back end (the operator's server, which is not rebuilt here): a plain HTTP
 // server on this machine that answers the endpoints the app calls in the {code, msg, data} shape
 // that BaseResponseBean and BaseObserver read (code 200 is success, 401 sends the app to login).
-// Data comes from the request and stubs/server/data.json; what the app sends is kept in memory.
+// Data comes from the request and the files in stubs/server/data (merged by their top-level keys);
+// what the app sends is kept in memory. Each area's endpoints are in its *Routes class.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -18,7 +19,9 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -36,7 +39,7 @@ public class StandInServer {
         public JsonObject driver;
     }
 
-    private static class Answer {
+    public static class Answer {
         final int code;
         final String msg;
         final JsonElement data;
@@ -48,20 +51,29 @@ public class StandInServer {
         }
     }
 
-    private final Gson gson = new Gson();
+    public final Gson gson = new Gson();
+    public final JsonObject data = new JsonObject();
+    public final Map<String, String> tokens = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Random random = new Random();
     private final HttpServer http;
-    private final JsonObject data;
-    private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Function<Call, Answer>> routes = new LinkedHashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
-    private final Random random = new Random();
 
-    public StandInServer(int port, String dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+    public StandInServer(int port, String dataDir) throws IOException {
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(dataDir), "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
+            }
         }
-        routes();
+        AccountRoutes.register(this);
+        CertifyRoutes.register(this);
+        HomeRoutes.register(this);
+        TripRoutes.register(this);
+        MoneyRoutes.register(this);
+        MemberRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -69,7 +81,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
-                args.length > 1 ? args[1] : "stubs/server/data.json");
+                args.length > 1 ? args[1] : "stubs/server/data");
         System.out.println("stand-in server at " + server.url());
     }
 
@@ -86,83 +98,26 @@ public class StandInServer {
         return smsCodes.get(mobile);
     }
 
-    private void routes() {
-        // 认证信息
-        route("GET driver/authentication/msg", true, call -> ok(certification(call.driver)));
-        // 客服电话和事故电话
-        route("GET trip/common/serviceTel", false, call -> {
-            JsonObject tel = new JsonObject();
-            tel.addProperty("serviceTel", data.get("serviceTel").getAsString());
-            tel.addProperty("accidentDeclarationTel", data.get("accidentDeclarationTel").getAsString());
-            return ok(tel);
-        });
-        // 短信验证码
-        route("POST message/sms/sendCodeSms", false, call -> {
-            String phone = text(call.body, "phone");
-            if (phone.isEmpty()) {
-                return fail(500, "手机号不能为空");
-            }
-            String code = String.format("%06d", random.nextInt(1000000));
-            smsCodes.put(phone, code);
-            System.out.println("stand-in server: SMS code for " + phone + " is " + code);
-            return ok(null);
-        });
-        route("POST driver/account/login", false, call -> {
-            JsonObject driver = driverByMobile(text(call.body, "mobile"));
-            if (driver == null || !text(driver, "password").equals(text(call.body, "password"))) {
-                return fail(500, "账号或密码错误");
-            }
-            return ok(login(driver));
-        });
-        route("POST driver/account/smsLogin", false, call -> {
-            String mobile = text(call.body, "mobile");
-            String code = smsCodes.get(mobile);
-            if (code == null || !code.equals(text(call.body, "smsCode"))) {
-                return fail(500, "验证码错误");
-            }
-            smsCodes.remove(mobile);
-            JsonObject driver = driverByMobile(mobile);
-            if (driver == null) {
-                // A new phone number becomes a new, not yet certified driver.
-                driver = new JsonObject();
-                int id = 1000;
-                for (JsonElement element : data.getAsJsonArray("drivers")) {
-                    id = Math.max(id, Integer.parseInt(text(element.getAsJsonObject(), "id")));
-                }
-                driver.addProperty("id", String.valueOf(id + 1));
-                driver.addProperty("mobile", mobile);
-                driver.addProperty("password", "");
-                driver.addProperty("authenticationStatus", "-2");
-                data.getAsJsonArray("drivers").add(driver);
-            }
-            return ok(login(driver));
-        });
-        route("GET driver/account/info", true, call -> ok(member(call.driver)));
-        route("POST driver/account/logout", true, call -> {
-            tokens.values().remove(text(call.driver, "id"));
-            return ok(null);
-        });
-    }
-
-    private void route(String key, boolean login, Function<Call, Answer> handler) {
+    /** Adds an endpoint, "METHOD path"; with login, a call without a known token gets 401. */
+    public void route(String key, boolean login, Function<Call, Answer> handler) {
         routes.put(key, handler);
         needsLogin.put(key, login);
     }
 
-    private static Answer ok(JsonElement data) {
+    public static Answer ok(JsonElement data) {
         return new Answer(200, "success", data);
     }
 
-    private static Answer fail(int code, String msg) {
+    public static Answer fail(int code, String msg) {
         return new Answer(code, msg, null);
     }
 
-    private static String text(JsonObject object, String name) {
+    public static String text(JsonObject object, String name) {
         JsonElement element = object == null ? null : object.get(name);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
-    private JsonObject driverByMobile(String mobile) {
+    public JsonObject driverByMobile(String mobile) {
         for (JsonElement element : data.getAsJsonArray("drivers")) {
             if (text(element.getAsJsonObject(), "mobile").equals(mobile)) {
                 return element.getAsJsonObject();
@@ -171,7 +126,7 @@ public class StandInServer {
         return null;
     }
 
-    private JsonObject driverById(String id) {
+    public JsonObject driverById(String id) {
         for (JsonElement element : data.getAsJsonArray("drivers")) {
             if (text(element.getAsJsonObject(), "id").equals(id)) {
                 return element.getAsJsonObject();
@@ -180,7 +135,8 @@ public class StandInServer {
         return null;
     }
 
-    private JsonObject login(JsonObject driver) {
+    /** A new token for the driver, in the login answer's shape. */
+    public JsonObject login(JsonObject driver) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, text(driver, "id"));
         JsonObject login = new JsonObject();
@@ -188,23 +144,6 @@ public class StandInServer {
         login.addProperty("refresh_token", UUID.randomUUID().toString());
         login.addProperty("expire", "7200");
         return login;
-    }
-
-    /** The driver as the member bean reads it: everything but the password and the certification. */
-    private static JsonObject member(JsonObject driver) {
-        JsonObject member = driver.deepCopy();
-        member.remove("password");
-        member.remove("certification");
-        member.addProperty("hasPassword", text(driver, "password").isEmpty() ? "0" : "1");
-        return member;
-    }
-
-    private static JsonObject certification(JsonObject driver) {
-        JsonObject certification = driver.has("certification")
-                ? driver.getAsJsonObject("certification").deepCopy() : new JsonObject();
-        certification.addProperty("status", text(driver, "authenticationStatus"));
-        certification.addProperty("mobile", text(driver, "mobile"));
-        return certification;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +45,7 @@ import standin.server.StandInServer;
  */
 public class AppHost {
     private static StandInServer server;
+    private static Process broker;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -50,13 +53,39 @@ public class AppHost {
     public static synchronized StandInServer server() {
         if (server == null) {
             try {
-                server = new StandInServer(Integer.getInteger("server.port", 0), "stubs/server/data.json");
+                server = new StandInServer(Integer.getInteger("server.port", 0), "stubs/server/data");
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("server.url", server.url());
         }
         return server;
+    }
+
+    /** A local MQTT broker (Debian's mosquitto), started once per JVM; the app is pointed at it. */
+    public static synchronized String broker() throws IOException, InterruptedException {
+        if (broker == null) {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            broker = new ProcessBuilder("/usr/sbin/mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(broker::destroy));
+            long end = System.currentTimeMillis() + 10000;
+            while (true) {
+                try (Socket ignored = new Socket("127.0.0.1", port)) {
+                    break;
+                } catch (IOException e) {
+                    if (System.currentTimeMillis() > end) {
+                        throw e;
+                    }
+                    Thread.sleep(50);
+                }
+            }
+            System.setProperty("mqtt.server", "tcp://127.0.0.1:" + port);
+        }
+        return System.getProperty("mqtt.server");
     }
 
     /**

@@ -19,7 +19,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         AppHost host = new AppHost();
-        System.out.println("stand-in server at " + AppHost.server().url());
+        System.out.println("stand-in server at " + AppHost.server().url() + ", MQTT broker at " + AppHost.broker());
         host.launch();
         host.settle();
         System.out.print(host.screen());
