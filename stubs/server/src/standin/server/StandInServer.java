@@ -35,6 +35,8 @@ public class StandInServer {
     /** One call: its query, JSON body, and the driver its token belongs to (null when none). */
     public static class Call {
         public final Map<String, String> query = new HashMap<>();
+        public String path;
+        public byte[] raw;
         public JsonObject body = new JsonObject();
         public JsonObject driver;
     }
@@ -43,6 +45,8 @@ public class StandInServer {
         final int code;
         final String msg;
         final JsonElement data;
+        byte[] raw;
+        final Map<String, String> headers = new HashMap<>();
 
         Answer(int code, String msg, JsonElement data) {
             this.code = code;
@@ -69,6 +73,7 @@ public class StandInServer {
             }
         }
         AccountRoutes.register(this);
+        OssRoutes.register(this);
         CertifyRoutes.register(this);
         HomeRoutes.register(this);
         TripRoutes.register(this);
@@ -112,6 +117,14 @@ public class StandInServer {
         return new Answer(code, msg, null);
     }
 
+    /** An answer that is not in the {code, msg, data} shape: an HTTP status, headers and a body. */
+    public static Answer raw(int status, Map<String, String> headers, byte[] body) {
+        Answer answer = new Answer(status, "", null);
+        answer.raw = body;
+        answer.headers.putAll(headers);
+        return answer;
+    }
+
     public static String text(JsonObject object, String name) {
         JsonElement element = object == null ? null : object.get(name);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
@@ -150,11 +163,22 @@ public class StandInServer {
         Answer answer;
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            Function<Call, Answer> handler = routes.get(exchange.getRequestMethod() + " " + path);
+            String key = exchange.getRequestMethod() + " " + path;
+            if (!routes.containsKey(key)) {
+                // "METHOD prefix*" routes take every path under the prefix
+                for (String route : routes.keySet()) {
+                    if (route.endsWith("*") && key.startsWith(route.substring(0, route.length() - 1))) {
+                        key = route;
+                        break;
+                    }
+                }
+            }
+            Function<Call, Answer> handler = routes.get(key);
             if (handler == null) {
                 answer = fail(404, "接口不存在: " + path);
             } else {
                 Call call = new Call();
+                call.path = path;
                 String query = exchange.getRequestURI().getRawQuery();
                 if (query != null) {
                     for (String pair : query.split("&")) {
@@ -163,19 +187,27 @@ public class StandInServer {
                     }
                 }
                 try (InputStream in = exchange.getRequestBody()) {
-                    String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                    JsonElement parsed = body.isEmpty() ? null : JsonParser.parseString(body);
-                    if (parsed != null && parsed.isJsonObject()) {
-                        call.body = parsed.getAsJsonObject();
+                    call.raw = in.readAllBytes();
+                    String body = new String(call.raw, StandardCharsets.UTF_8).trim();
+                    if (body.startsWith("{")) {
+                        call.body = JsonParser.parseString(body).getAsJsonObject();
                     }
                 }
                 String id = tokens.get(exchange.getRequestHeaders().getFirst("token"));
                 call.driver = id == null ? null : driverById(id);
-                answer = call.driver == null && needsLogin.get(exchange.getRequestMethod() + " " + path)
+                answer = call.driver == null && needsLogin.get(key)
                         ? fail(401, "请先登录") : handler.apply(call);
             }
         } catch (RuntimeException e) {
             answer = fail(500, "服务器错误: " + e.getMessage());
+        }
+        if (answer.raw != null) {
+            answer.headers.forEach(exchange.getResponseHeaders()::set);
+            exchange.sendResponseHeaders(answer.code, answer.raw.length == 0 ? -1 : answer.raw.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer.raw);
+            }
+            return;
         }
         JsonObject json = new JsonObject();
         json.addProperty("code", answer.code);
