@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -95,6 +101,8 @@ public class AppHost {
     public static void reset() {
         SPUtils.getInstance(TravelSpUtils.SP_NAME).clear(true);
         SPUtils.getInstance().clear(true);
+        // a device with its storage mounted (Robolectric's default is not)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -113,6 +121,14 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            // an implicit intent: only the app's own activities open here (no system picker or dialog)
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) {
+                return;
+            }
+            intent = new Intent(intent).setClassName(app(), info.activityInfo.name);
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
@@ -207,18 +223,30 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The windows on the screen, the newest first: the current activity's, its dialogs and popups, floating windows. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(0, dialog.getWindow().getDecorView());
+        Activity activity = current();
+        List<View> hidden = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() != activity) {
+                hidden.add(controller.get().getWindow().getDecorView());
             }
         }
-        Activity activity = current();
-        if (activity != null) {
-            roots.add(activity.getWindow().getDecorView());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Activity owner = owner(root.getContext());
+            if (root.isShown() && !hidden.contains(root) && (owner == null || owner == activity)) {
+                roots.add(0, root);
+            }
         }
         return roots;
+    }
+
+    private static Activity owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collect(View view, List<View> out) {
@@ -309,6 +337,12 @@ public class AppHost {
     public boolean tap(String idOrText) {
         View view = find(idOrText);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list: the list reports the item click
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
             view = (View) view.getParent();
         }
         if (view == null) {
@@ -335,7 +369,7 @@ public class AppHost {
 
     public void back() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && owner(dialog.getContext()) == current()) {
                 dialog.onBackPressed();
                 return;
             }

@@ -58,6 +58,7 @@ public class LoginTest {
         host.tap("获取验证码");
         assertTrue(shows(LoginCodeActivity.class));
 
+        assertTrue(host.waitFor(() -> AppHost.server().smsCode("13800000009") != null, 10000));
         host.type("tv_code", AppHost.server().smsCode("13800000009"));
         assertTrue(shows(CertifyWelActivity.class));
         assertTrue(TravelSpUtils.isLogin());
