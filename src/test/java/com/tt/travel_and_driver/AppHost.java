@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -201,7 +202,7 @@ public class AppHost {
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(20);
+            pass(20);
         } while (System.currentTimeMillis() < end);
         return false;
     }
@@ -214,8 +215,14 @@ public class AppHost {
             if (step()) {
                 quietSince = System.currentTimeMillis();
             }
-            Thread.sleep(20);
+            pass(20);
         }
+    }
+
+    /** Lets time pass, on the wall clock (network answers) and on the app's clock (timers, animations, frames). */
+    private static void pass(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     public Activity current() {

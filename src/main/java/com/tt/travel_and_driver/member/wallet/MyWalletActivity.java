@@ -146,7 +146,7 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
     }
 
     private void onWithdrawAccountClick(View view) {
-        withdraw();
+        goActivity(WithDrawBindActivity.class);
     }
 
     /**
@@ -232,12 +232,14 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
 
         setBarTitleWithColor("我的钱包", ColorUtils.getColor(R.color.white_FFFFFF));
 
-        // The title-bar button runs the same withdraw flow as the bottom layout.
+        // The title-bar button opens the withdrawal account binding.
         setRightBarButton("提现账户", ColorUtils.getColor(R.color.white_FFFFFF), (v -> onWithdrawAccountClick(v)));
 
         initGoBack(R.drawable.sv_ic_arrow_left_white, (v -> onBackClick(v)));
 
         initViews();
+        //加载余额
+        mWalletService.getBalance();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.tt.travel_and_driver.base.common.adapter.recyclerview.MultiItemTypeAd
 import com.tt.travel_and_driver.base.fragment.BasePageNetPresenterFragment;
 import com.tt.travel_and_driver.base.utils.NetUtil;
 import com.tt.travel_and_driver.databinding.FragmentPaidBinding;
-import com.tt.travel_and_driver.member.order.TripCostDetailActivity;
+import com.tt.travel_and_driver.member.order.OrderDetailActivity;
 import com.tt.travel_and_driver.member.order.adapter.PayAdapter;
 import com.tt.travel_and_driver.member.order.bean.OrderBean;
 import com.tt.travel_and_driver.member.order.service.OrderService;
@@ -74,7 +74,7 @@ public class PaidOrderFragment extends BasePageNetPresenterFragment<FragmentPaid
         payAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(activity, TripCostDetailActivity.class);
+                Intent intent = new Intent(activity, OrderDetailActivity.class);
                 // Unlike AllOrderFragment, this list also sends type 2 along with the id.
                 intent.putExtra("type",2);
                 intent.putExtra("id",orders.get(position).getOrderId());

@@ -17,7 +17,7 @@ import com.tt.travel_and_driver.base.common.adapter.recyclerview.MultiItemTypeAd
 import com.tt.travel_and_driver.base.fragment.BasePageNetPresenterFragment;
 import com.tt.travel_and_driver.base.utils.NetUtil;
 import com.tt.travel_and_driver.databinding.FragmentWaitPayBinding;
-import com.tt.travel_and_driver.member.order.TripCostDetailActivity;
+import com.tt.travel_and_driver.member.order.OrderDetailActivity;
 import com.tt.travel_and_driver.member.order.adapter.PayAdapter;
 import com.tt.travel_and_driver.member.order.bean.OrderBean;
 import com.tt.travel_and_driver.member.order.service.OrderService;
@@ -77,7 +77,7 @@ public class WaitPayOrderFragment extends BasePageNetPresenterFragment<FragmentW
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(activity, TripCostDetailActivity.class);
+                Intent intent = new Intent(activity, OrderDetailActivity.class);
                 intent.putExtra("type",1);
                 // position indexes orders directly, since that list backs the adapter.
                 intent.putExtra("id",orders.get(position).getOrderId());
