@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -55,6 +59,7 @@ public class AppHost {
     private static Process broker;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private Bitmap frame;
 
     /** The stand-in server, started once per JVM; the app is pointed at it. */
     public static synchronized StandInServer server() {
@@ -97,14 +102,25 @@ public class AppHost {
 
     /**
      * A new app in the same JVM: clears the stored data that the previous one left in the static
-     * caches (utilcode's SPUtils instances, EventBus's sticky events).
+     * caches (utilcode's SPUtils instances, EventBus's default bus).
      */
     public static void reset() {
+        // a new default EventBus: the old one may wait forever for a main-thread delivery that the
+        // looper reset between tests dropped, and still holds the old activities
+        for (Field field : EventBus.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == EventBus.class) {
+                field.setAccessible(true);
+                try {
+                    field.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         SPUtils.getInstance(TravelSpUtils.SP_NAME).clear(true);
         SPUtils.getInstance().clear(true);
         // a device with its storage mounted (Robolectric's default is not)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     public static Application app() {
@@ -219,10 +235,19 @@ public class AppHost {
         }
     }
 
-    /** Lets time pass, on the wall clock (network answers) and on the app's clock (timers, animations, frames). */
-    private static void pass(long millis) throws InterruptedException {
+    /** Lets time pass, on the wall clock (network answers) and on the app's clock (timers, animations), and draws a frame. */
+    private void pass(long millis) throws InterruptedException {
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Activity activity = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        View decor = activity == null ? null : activity.getWindow().getDecorView();
+        if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            // drawing runs what animates on draw (a drawer sliding in, a scroller)
+            decor.draw(new Canvas(frame));
+        }
     }
 
     public Activity current() {

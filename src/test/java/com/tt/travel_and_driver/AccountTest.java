@@ -1,0 +1,300 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tt.travel_and_driver.member.cus.AcountActivity;
+import com.tt.travel_and_driver.member.cus.CancelActivity;
+import com.tt.travel_and_driver.member.cus.CancelPromptActivity;
+import com.tt.travel_and_driver.member.cus.SettingActivity;
+import com.tt.travel_and_driver.member.login.LoginActivity;
+import com.tt.travel_and_driver.member.login.LoginChangePhoneActivity;
+import com.tt.travel_and_driver.member.login.LoginChangePwdActivity;
+import com.tt.travel_and_driver.member.login.LoginCodeActivity;
+import com.tt.travel_and_driver.member.login.LoginForgetPwdActivity;
+import com.tt.travel_and_driver.member.login.LoginPwdActivity;
+import com.tt.travel_and_driver.member.login.LoginSetPwdActivity;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+import standin.server.StandInServer;
+
+/**
+ * J4 to J8: password reset, set and change, phone change, logout and account closing, and the way
+ * back to login when the server no longer knows the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static int numbers;
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startAtLogin() throws Exception {
+        AppHost.reset();
+        TravelSpUtils.put("privacyPolicy", 1);
+        host.launch();
+        assertTrue(shows(LoginActivity.class));
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    private boolean says(String text) throws InterruptedException {
+        return host.waitFor(() -> host.screen().contains(text), 10000);
+    }
+
+    /** A phone number that no driver has (the server's data lives as long as the JVM, for all tests). */
+    private static String freeMobile() {
+        String mobile;
+        do {
+            mobile = String.valueOf(13970000000L + ++numbers);
+        } while (AppHost.server().driverByMobile(mobile) != null);
+        return mobile;
+    }
+
+    /** A certified driver of the test's own, a copy of 1001 with a new id and phone number. */
+    private static JsonObject newDriver(String password) {
+        StandInServer server = AppHost.server();
+        JsonObject driver = server.driverById("1001").deepCopy();
+        int id = 0;
+        for (JsonElement element : server.data.getAsJsonArray("drivers")) {
+            id = Math.max(id, Integer.parseInt(StandInServer.text(element.getAsJsonObject(), "id")));
+        }
+        driver.addProperty("id", String.valueOf(id + 1));
+        driver.addProperty("mobile", freeMobile());
+        driver.addProperty("password", password);
+        server.data.getAsJsonArray("drivers").add(driver);
+        // and with 1001's money account, so that the home screen asks for no recharge
+        for (JsonElement element : server.data.getAsJsonArray("moneyAccounts").deepCopy()) {
+            if (StandInServer.text(element.getAsJsonObject(), "driverId").equals("1001")) {
+                element.getAsJsonObject().addProperty("driverId", StandInServer.text(driver, "id"));
+                server.data.getAsJsonArray("moneyAccounts").add(element);
+            }
+        }
+        return driver;
+    }
+
+    private void loginByPassword(String mobile, String password) throws InterruptedException {
+        host.type("cet_login_phone", mobile);
+        host.tap("cb_login_agree");
+        host.tap("密码登录");
+        assertTrue(shows(LoginPwdActivity.class));
+        host.type("cet_login_pwd", password);
+        host.tap("登录");
+    }
+
+    /** Logs in and opens the settings from the home screen's drawer. */
+    private void openSettings(String mobile) throws InterruptedException {
+        loginByPassword(mobile, "123456");
+        assertTrue(shows(MainActivity.class));
+        host.tap("iv_common_back_bar");
+        assertTrue(host.waitFor(() -> host.find("设置") != null, 10000));
+        assertTrue(host.tap("设置"));
+        assertTrue(shows(SettingActivity.class));
+        host.settle();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() throws Exception {
+        String mobile = StandInServer.text(newDriver("123456"), "mobile");
+        host.type("cet_login_phone", mobile);
+        host.tap("cb_login_agree");
+        host.tap("密码登录");
+        assertTrue(shows(LoginPwdActivity.class));
+        host.tap("忘记密码");
+        assertTrue(shows(LoginForgetPwdActivity.class));
+
+        host.type("cet_login_forword_phone", mobile);
+        host.tap("获取验证码");
+        assertTrue(host.waitFor(() -> AppHost.server().smsCode(mobile) != null, 10000));
+        host.type("cet_login_forword_code", AppHost.server().smsCode(mobile));
+        host.type("cet_login_forword_new_pwd", "abc12345");
+        host.type("cet_login_forword_confirm_new_pwd", "abc12345");
+        host.tap("确定");
+        assertTrue(shows(LoginPwdActivity.class));
+        assertTrue(says("修改密码成功"));
+
+        host.type("cet_login_pwd", "abc12345");
+        host.tap("登录");
+        assertTrue(shows(MainActivity.class));
+        assertEquals(mobile, TravelSpUtils.getMemberMsg().getMobile());
+    }
+
+    @Test
+    public void aResetNeedsAKnownNumberTheSameNewPasswordTwiceAndTheRightCode() throws Exception {
+        JsonObject driver = newDriver("123456");
+        String mobile = StandInServer.text(driver, "mobile");
+        host.type("cet_login_phone", mobile);
+        host.tap("cb_login_agree");
+        host.tap("密码登录");
+        assertTrue(shows(LoginPwdActivity.class));
+        host.tap("忘记密码");
+        assertTrue(shows(LoginForgetPwdActivity.class));
+
+        String unknown = freeMobile();
+        host.type("cet_login_forword_phone", unknown);
+        host.tap("获取验证码");
+        assertTrue(says("该手机号未注册"));
+        assertNull(AppHost.server().smsCode(unknown));
+
+        host.type("cet_login_forword_phone", mobile);
+        host.tap("获取验证码");
+        assertTrue(host.waitFor(() -> AppHost.server().smsCode(mobile) != null, 10000));
+        String code = AppHost.server().smsCode(mobile);
+        host.type("cet_login_forword_code", code.equals("000000") ? "000001" : "000000");
+        host.type("cet_login_forword_new_pwd", "abc12345");
+        host.type("cet_login_forword_confirm_new_pwd", "abc12346");
+        host.tap("确定");
+        assertTrue(says("两次密码不一致"));
+
+        host.type("cet_login_forword_confirm_new_pwd", "abc12345");
+        host.tap("确定");
+        assertTrue(says("验证码错误"));
+        assertTrue(host.current() instanceof LoginForgetPwdActivity);
+        assertEquals("123456", StandInServer.text(driver, "password"));
+    }
+
+    @Test
+    public void homePromptsADriverWithoutPasswordToSetOne() throws Exception {
+        JsonObject driver = newDriver("");
+        String mobile = StandInServer.text(driver, "mobile");
+        host.type("cet_login_phone", mobile);
+        host.tap("cb_login_agree");
+        host.tap("获取验证码");
+        assertTrue(shows(LoginCodeActivity.class));
+        host.type("tv_code", AppHost.server().smsCode(mobile));
+        assertTrue(shows(MainActivity.class));
+
+        assertTrue(says("您还未设置登录密码"));
+        host.tap("设置");
+        assertTrue(shows(LoginSetPwdActivity.class));
+        host.type("cet_login_change_new_pwd", "abc12345");
+        host.type("cet_login_change_confirm_new_pwd", "abc12345");
+        host.tap("确定");
+        assertTrue(shows(MainActivity.class));
+        assertTrue(says("设置密码成功"));
+        assertEquals("abc12345", StandInServer.text(driver, "password"));
+        assertEquals("1", TravelSpUtils.getMemberMsg().getHasPassword());
+        assertEquals("0", TravelSpUtils.getMemberMsg().getWarnPassword());
+    }
+
+    @Test
+    public void passwordIsChangedFromTheSettings() throws Exception {
+        JsonObject driver = newDriver("123456");
+        openSettings(StandInServer.text(driver, "mobile"));
+        host.tap("账号与安全");
+        assertTrue(shows(AcountActivity.class));
+        host.tap("修改密码");
+        assertTrue(shows(LoginChangePwdActivity.class));
+
+        host.type("cet_login_change_old_pwd", "654321");
+        host.type("cet_login_change_new_pwd", "abc12345");
+        host.type("cet_login_change_confirm_new_pwd", "abc12345");
+        host.tap("确定");
+        assertTrue(says("原密码错误"));
+
+        host.type("cet_login_change_old_pwd", "123456");
+        host.tap("确定");
+        assertTrue(shows(AcountActivity.class));
+        assertTrue(says("修改密码成功"));
+        assertEquals("abc12345", StandInServer.text(driver, "password"));
+        assertTrue(TravelSpUtils.isLogin());
+    }
+
+    @Test
+    public void phoneNumberIsChangedAndTheNewOneLogsIn() throws Exception {
+        JsonObject driver = newDriver("123456");
+        String newMobile = freeMobile();
+        openSettings(StandInServer.text(driver, "mobile"));
+        host.tap("账号与安全");
+        assertTrue(shows(AcountActivity.class));
+        host.tap("更换手机号");
+        assertTrue(says("下次需使用新的手机号登录"));
+        host.tap("立即修改");
+        assertTrue(shows(LoginChangePhoneActivity.class));
+
+        host.type("cet_login_forword_phone", "13800000001");
+        host.tap("获取验证码");
+        assertTrue(says("该手机号已被使用"));
+
+        host.type("cet_login_forword_phone", newMobile);
+        host.tap("获取验证码");
+        assertTrue(host.waitFor(() -> AppHost.server().smsCode(newMobile) != null, 10000));
+        host.type("cet_login_forword_code", AppHost.server().smsCode(newMobile));
+        host.tap("确定");
+        assertTrue(shows(LoginActivity.class));
+        assertTrue(says("修改手机号成功"));
+
+        loginByPassword(newMobile, "123456");
+        assertTrue(shows(MainActivity.class));
+        assertEquals(newMobile, TravelSpUtils.getMemberMsg().getMobile());
+    }
+
+    @Test
+    public void logoutEndsTheLogin() throws Exception {
+        openSettings(StandInServer.text(newDriver("123456"), "mobile"));
+        String token = TravelSpUtils.getToken();
+        host.tap("退出登录");
+        assertTrue(shows(LoginActivity.class));
+        assertFalse(TravelSpUtils.isLogin());
+        assertFalse(AppHost.server().tokens.containsKey(token));
+    }
+
+    @Test
+    public void closingTheAccountNeedsTheOwnersNameAndIdCardAndRemovesIt() throws Exception {
+        String mobile = StandInServer.text(newDriver("123456"), "mobile");
+        openSettings(mobile);
+        host.tap("账号与安全");
+        assertTrue(shows(AcountActivity.class));
+        host.tap("注销账号");
+        assertTrue(shows(CancelPromptActivity.class));
+        assertTrue(says("当前绑定手机：" + mobile.substring(0, 3) + "****" + mobile.substring(7)));
+        host.tap("申请注销");
+        assertTrue(says("确定要注销吗"));
+        host.tap("注销");
+        assertTrue(shows(CancelActivity.class));
+
+        host.type("et_sfz_name", "李四");
+        host.type("et_sfz_number", "330106199001011234");
+        host.tap("确认注销");
+        assertTrue(says("车主姓名或身份证号不正确"));
+        host.tap("取消");
+
+        host.type("et_sfz_name", "张三");
+        host.tap("确认注销");
+        assertTrue(shows(LoginActivity.class));
+        assertTrue(says("注销成功"));
+        assertFalse(TravelSpUtils.isLogin());
+        assertNull(AppHost.server().driverByMobile(mobile));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsGoesBackToLogin() throws Exception {
+        JsonObject driver = newDriver("123456");
+        openSettings(StandInServer.text(driver, "mobile"));
+        host.tap("账号与安全");
+        assertTrue(shows(AcountActivity.class));
+        host.tap("修改密码");
+        assertTrue(shows(LoginChangePwdActivity.class));
+
+        // logged in elsewhere meanwhile: the server drops this login
+        AppHost.server().tokens.values().removeIf(StandInServer.text(driver, "id")::equals);
+        host.type("cet_login_change_old_pwd", "123456");
+        host.type("cet_login_change_new_pwd", "abc12345");
+        host.type("cet_login_change_confirm_new_pwd", "abc12345");
+        host.tap("确定");
+        assertTrue(shows(LoginActivity.class));
+        assertFalse(TravelSpUtils.isLogin());
+        assertEquals("123456", StandInServer.text(driver, "password"));
+    }
+}
