@@ -158,7 +158,8 @@ public class CircleDialog {
         public BaseCircleDialog show(FragmentManager manager) {
             dialog = new BaseCircleDialog();
             dialog.builder = this;
-            dialog.show(manager, "CircleDialog");
+            // allowed while the activity is stopped too (a prompt for a trip screen on top)
+            manager.beginTransaction().add(dialog, "CircleDialog").commitAllowingStateLoss();
             return dialog;
         }
 

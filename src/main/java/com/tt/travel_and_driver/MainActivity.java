@@ -729,7 +729,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         if (awMapLocation == null) {
             return;
         }
-        BaseVariable.cityCode = awMapLocation.getProvince();
+        BaseVariable.location = awMapLocation.getProvince();
         BaseVariable.cityCode = awMapLocation.getCityCode();
         BaseVariable.adCode = awMapLocation.getAdCode();
         BaseVariable.city = awMapLocation.getCity();

@@ -24,13 +24,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,10 +55,13 @@ import standin.server.StandInServer;
  * the screen or taps a view for a user or a test.
  */
 public class AppHost {
+    private static final List<AppHost> launched = new ArrayList<>();
     private static StandInServer server;
     private static Process broker;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Activities started for a result, with the intent their opener started them by. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
     private Bitmap frame;
 
     /** The stand-in server, started once per JVM; the app is pointed at it. */
@@ -101,24 +104,34 @@ public class AppHost {
     }
 
     /**
-     * A new app in the same JVM: clears the stored data that the previous one left in the static
-     * caches (utilcode's SPUtils instances, EventBus's default bus).
+     * A new app in the same JVM: drops what the previous one left in static caches (utilcode's
+     * SPUtils instances, EventBus's default bus).
      */
     public static void reset() {
-        // a new default EventBus: the old one may wait forever for a main-thread delivery that the
-        // looper reset between tests dropped, and still holds the old activities
-        for (Field field : EventBus.class.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == EventBus.class) {
-                field.setAccessible(true);
-                try {
+        // the previous app ends: its activities and services stop hearing events and messages
+        for (AppHost host : launched) {
+            host.close();
+        }
+        launched.clear();
+        try {
+            // a new default EventBus: the old one may wait forever for a main-thread delivery that
+            // the looper reset between tests dropped, and still holds the old activities
+            for (Field field : EventBus.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == EventBus.class) {
+                    field.setAccessible(true);
                     field.set(null, null);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
                 }
             }
+            // SPUtils keeps each preferences file of the old app: drop them all
+            for (Field field : SPUtils.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && Map.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((Map<?, ?>) field.get(null)).clear();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
-        SPUtils.getInstance(TravelSpUtils.SP_NAME).clear(true);
-        SPUtils.getInstance().clear(true);
         // a device with its storage mounted (Robolectric's default is not)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
@@ -130,6 +143,7 @@ public class AppHost {
     /** Opens the manifest's launcher activity. */
     public AppHost launch() throws ClassNotFoundException {
         server();
+        launched.add(this);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         ResolveInfo info = app().getPackageManager().queryIntentActivities(main, 0).get(0);
         open(new Intent(main).setClassName(app(), info.activityInfo.name));
@@ -147,10 +161,16 @@ public class AppHost {
             intent = new Intent(intent).setClassName(app(), info.activityInfo.name);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!stack.isEmpty()) {
+        Activity opener = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        ShadowActivity.IntentForResult request = opener == null ? null : shadowOf(opener).peekNextStartedActivityForResult();
+        if (opener != null) {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (request != null && request.intent.filterEquals(intent)) {
+            shadowOf(opener).getNextStartedActivityForResult();
+            forResult.put(stack.get(stack.size() - 1).get(), request.intent);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -200,6 +220,12 @@ public class AppHost {
                 if (!controller.get().isDestroyed()) {
                     controller.pause().stop().destroy();
                 }
+                Intent request = forResult.remove(controller.get());
+                if (request != null && i > 0) {
+                    // the result goes back to the activity that asked for it
+                    shadowOf(stack.get(i - 1).get()).receiveResult(request,
+                            shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                }
                 if (i == stack.size() && i > 0) {
                     stack.get(i - 1).restart().resume();
                 }
@@ -208,6 +234,34 @@ public class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return changed;
+    }
+
+    /** Ends the app: its activities and services are destroyed. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+    }
+
+    /** The home button: the user leaves the app, whose top activity stops. */
+    public void home() throws InterruptedException {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        settle();
+    }
+
+    /** The user comes back to the app from the launcher. */
+    public void reopen() throws InterruptedException {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        settle();
     }
 
     /** Waits, bounded, until the condition holds (network answers arrive on another thread). */

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The start command's host (scripts/start.sh): runs the app from its manifest under Robolectric
  * against the stand-in server, prints the screen, and reads commands in place of a finger:
- * tap <text or id>, type <id> <text>, back, show, quit.
+ * tap <text or id>, type <id> <text>, back, home (leave the app), reopen (come back), show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -41,13 +41,19 @@ public class AppLauncher {
                 case "back":
                     host.back();
                     break;
+                case "home":
+                    host.home();
+                    break;
+                case "reopen":
+                    host.reopen();
+                    break;
                 case "show":
                 case "":
                     break;
                 case "quit":
                     return;
                 default:
-                    System.out.println("commands: tap <text|id>, type <id> <text>, back, show, quit");
+                    System.out.println("commands: tap <text|id>, type <id> <text>, back, home, reopen, show, quit");
                     continue;
             }
             host.settle();

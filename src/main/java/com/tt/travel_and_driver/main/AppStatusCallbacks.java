@@ -2,6 +2,7 @@ package com.tt.travel_and_driver.main;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import com.tt.travel_and_driver.MyApplication;
 import com.tt.travel_and_driver.R;
 import com.tt.travel_and_driver.base.callback.SingleResultObjCallBack;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
+import com.tt.travel_and_driver.base.utils.window.FloatingWindowService;
 import com.tt.travel_and_driver.main.event.OrderStateEvent;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
@@ -70,10 +72,10 @@ public class AppStatusCallbacks implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // With overlay permission already granted, only the callback is attached; no dialog is
+        // With overlay permission already granted, the floating window is started; no dialog is
         // shown.
         if (XXPermissions.isGranted(activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
-            registerFloatingWindowCallback();
+            startFloatingWindow(this);
         } else if (!SPUtils.getInstance().getBoolean("isFirstEnter", true)) {
             if (activity instanceof MainActivity) {
                 showPermissionDialog(activity, "需申请悬浮窗权限，保证听单实时性。", "去授权", "拒绝", true, view -> {
@@ -134,6 +136,7 @@ public class AppStatusCallbacks implements Application.ActivityLifecycleCallback
 
     public static void startFloatingWindow(AppStatusCallbacks appStatusCallbacks) {
         appStatusCallbacks.registerFloatingWindowCallback();
+        MyApplication.getInstance().startService(new Intent(MyApplication.getInstance(), FloatingWindowService.class));
     }
 
     @Override

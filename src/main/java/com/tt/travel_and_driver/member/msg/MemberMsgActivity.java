@@ -12,6 +12,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tt.travel_and_driver.base.activity.BaseFileUploadActivity;
 import com.tt.travel_and_driver.base.utils.NetUtil;
 import com.tt.travel_and_driver.databinding.ActivityMemberMsgBinding;
+import com.tt.travel_and_driver.member.disposition.DispositionAndAppealActivity;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.member.msg.bean.MemberMsgBean;
 import com.tt.travel_and_driver.member.msg.service.MemberMsgService;
@@ -57,10 +58,15 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
         }
     }
 
+    private void openDispositions(View view) {
+        goActivity(DispositionAndAppealActivity.class);
+    }
+
     @Override
     public void initData(Bundle savedInstanceState) {
         setBarTitle("个人主页");
         initGoBack();
+        setRightBarText("处置与申诉", this::openDispositions);
         // The cached avatar is shown right away. The avatar click listener is only set after the
         // member fetch succeeds, so the avatar cannot be changed before that.
         binding.g.setOnClickListener(this::openCertificatePage);

@@ -1,0 +1,210 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.media.RingtoneManager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
+import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+import com.tt.travel_and_driver.trip.TripActivity;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * J16 and J20: orders and notes the dispatch sends over MQTT to the driver's topic, and the
+ * floating windows that keep the driver taking orders while the app is in the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTest {
+    private static final String ORDER = "5199";
+    private final AppHost host = new AppHost();
+    private String token;
+    private boolean published;
+
+    @Before
+    public void loggedIn() throws Exception {
+        AppHost.reset();
+        // what AppHost.reset() leaves of the previous app: the permission asking state
+        SPUtils.getInstance("PermissionFrequency").clear(true);
+        AppHost.broker();
+        // The phone's default ringtone, which an offer plays.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        TravelSpUtils.put("privacyPolicy", 1);
+        token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        call("driver/driver/status", "{\"orderTake\":0}", token);
+        TravelSpUtils.setToken(token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+    }
+
+    @After
+    public void closeAppAndRestoreServer() throws Exception {
+        closeApp(host);
+        call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.server().data.getAsJsonArray("tripOrders").asList()
+                .removeIf(order -> order.getAsJsonObject().get("id").getAsString().equals(ORDER));
+        if (published) {
+            publish("");
+        }
+    }
+
+    private static JsonObject call(String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The dispatch's part: a retained message on the driver's topic, which a later subscriber gets too. */
+    private void publish(String json) throws Exception {
+        MqttClient client = new MqttClient(AppHost.broker(), MqttClient.generateClientId(), new MemoryPersistence());
+        client.connect();
+        client.publish("driver/1001", json.getBytes(StandardCharsets.UTF_8), 1, true);
+        client.disconnect();
+        client.close();
+        published = true;
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    private boolean showsText(String text) throws InterruptedException {
+        return host.waitFor(() -> host.screen().contains(text), 10000);
+    }
+
+    private MainActivity atHome() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO");
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        assertTrue(showsText("需要开启您的定位权限"));
+        host.tap("授权");
+        assertTrue(showsText("获取定位权限成功"));
+        return (MainActivity) host.current();
+    }
+
+    @Test
+    public void messagesOnTheDriversTopicOpenTheTripCancelItAndAreSpoken() throws Exception {
+        // The dispatch has given the driver a new order.
+        JsonObject order = AppHost.server().data.getAsJsonArray("tripOrders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("id", ORDER);
+        order.addProperty("driverId", "1001");
+        order.addProperty("status", "1200");
+        AppHost.server().data.getAsJsonArray("tripOrders").add(order);
+        MainActivity main = atHome();
+
+        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + ORDER + "\",\"orderChannel\":\"1\"}}");
+        assertTrue(shows(TripActivity.class));
+        assertEquals(ORDER, host.current().getIntent().getStringExtra("orderId"));
+        assertTrue(host.waitFor(() -> main.ttsText.startsWith("实时，已为您接到从‘天津站’出发的订单"), 10000));
+        assertTrue(TTSUtils.getInstance().isSpeaking());
+
+        // A message of another shape is dropped; the next one still arrives.
+        publish("not json");
+        Activity trip = host.current();
+        publish("{\"type\":\"2004\",\"content\":{\"orderId\":\"" + ORDER + "\"}}");
+        assertTrue(shows(MainActivity.class));
+        assertTrue(trip.isFinishing() || trip.isDestroyed());
+
+        publish("{\"type\":\"6010\",\"content\":{}}");
+        assertTrue(host.waitFor(() -> main.ttsText.equals("司机师傅您好，您提交的信息已经审核通过，可以开始接单了！"), 10000));
+    }
+
+    @Test
+    public void inTheBackgroundTheFloatingWindowSwitchesTakingOrders() throws Exception {
+        // The driver let the app draw over other apps.
+        ShadowSettings.setCanDrawOverlays(true);
+        atHome();
+        assertTrue(host.waitFor(() -> host.find("layout_drag") != null, 10000));
+
+        background(true);
+        assertTrue(host.waitFor(() -> host.find("休息中") != null, 10000));
+        host.tap("rl_driver_order_take");
+        assertTrue(host.waitFor(() -> host.find("接单中") != null, 10000));
+        assertEquals(1, AppHost.server().driverById("1001").get("orderTake").getAsInt());
+
+        background(false);
+        assertTrue(host.waitFor(() -> host.find("tv_driver_order_take") == null, 10000));
+        assertTrue(showsText("收车"));
+    }
+
+    /**
+     * The app of this test ends, so that its activities and its MQTT connection do not hear the
+     * next test's messages. AppHost has no such step yet, so its stack and services are reached here.
+     */
+    @SuppressWarnings("unchecked")
+    static void closeApp(AppHost host) throws Exception {
+        Field stackField = AppHost.class.getDeclaredField("stack");
+        stackField.setAccessible(true);
+        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) stackField.get(host);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        Field servicesField = AppHost.class.getDeclaredField("services");
+        servicesField.setAccessible(true);
+        Map<String, ServiceController<? extends Service>> services = (Map<String, ServiceController<? extends Service>>) servicesField.get(host);
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+    }
+
+    /**
+     * The user leaves the app for the home screen (the top activity stops), or comes back to it.
+     * AppHost has no home button yet, so its activity stack is reached here.
+     */
+    @SuppressWarnings("unchecked")
+    private void background(boolean leave) throws Exception {
+        Field field = AppHost.class.getDeclaredField("stack");
+        field.setAccessible(true);
+        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) field.get(host);
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (leave) {
+            top.pause().stop();
+        } else {
+            top.restart().resume();
+        }
+        host.settle();
+    }
+}

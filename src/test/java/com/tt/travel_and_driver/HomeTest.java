@@ -1,0 +1,418 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.azhon.appupdate.manager.DownloadManager;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tt.travel_and_driver.face2face.FaceToFaceActivity;
+import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
+import com.tt.travel_and_driver.main.AgreementWebActivity;
+import com.tt.travel_and_driver.main.InteroperableWebActivity;
+import com.tt.travel_and_driver.main.LklWebViewActivity;
+import com.tt.travel_and_driver.main.ScreeningPopActivity;
+import com.tt.travel_and_driver.member.cus.AboutActivity;
+import com.tt.travel_and_driver.member.cus.CusServiceActivity;
+import com.tt.travel_and_driver.member.cus.PickTestActivity;
+import com.tt.travel_and_driver.member.cus.SafeActivity;
+import com.tt.travel_and_driver.member.cus.SettingActivity;
+import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.member.msg.DataCountActivity;
+import com.tt.travel_and_driver.member.msg.MemberMsgActivity;
+import com.tt.travel_and_driver.member.order.MyOrderActivity;
+import com.tt.travel_and_driver.member.wallet.BuyPackageActivity;
+import com.tt.travel_and_driver.member.wallet.MyWalletActivity;
+import com.tt.travel_and_driver.notice.NoticeDetailActivity;
+import com.tt.travel_and_driver.notice.NoticeListActivity;
+import com.tt.travel_and_driver.notice.NoticeTypeActivity;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+import com.tt.travel_and_driver.trip.TripActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J14, J15, J17, J18, J19, J21: the home screen of a certified driver and what it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final AppHost host = new AppHost();
+    private String token;
+
+    @Before
+    public void loggedIn() throws Exception {
+        AppHost.reset();
+        // what AppHost.reset() leaves of the previous app: the permission asking state
+        SPUtils.getInstance("PermissionFrequency").clear(true);
+        TravelSpUtils.put("privacyPolicy", 1);
+        token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        call("driver/driver/status", "{\"orderTake\":0}", token);
+        TravelSpUtils.setToken(token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+    }
+
+    /** What a test changed goes back: the app closes, the driver rests, orders and notices are as in the data. */
+    @After
+    public void closeAppAndRestoreServer() throws Exception {
+        DispatchTest.closeApp(host);
+        call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.server().data.getAsJsonArray("homePoolOrders").forEach(order -> {
+            order.getAsJsonObject().addProperty("driverId", "");
+            order.getAsJsonObject().addProperty("status", "1250");
+        });
+        AppHost.server().data.getAsJsonObject("homeNoticeRead").remove("1001");
+        JsonObject driver = AppHost.server().driverById("1001");
+        driver.addProperty("memberState", "1");
+        driver.remove("faceCheckDue");
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "2");
+        AppHost.server().data.getAsJsonObject("homeStatistics").getAsJsonObject("1001").addProperty("onlineTime", 5400);
+    }
+
+    private static JsonObject call(String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    private boolean showsText(String text) throws InterruptedException {
+        return host.waitFor(() -> host.screen().contains(text), 10000);
+    }
+
+    /** The home screen, after the driver let the app locate the phone when it asked. */
+    private MainActivity atHome() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO");
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        assertTrue(showsText("需要开启您的定位权限"));
+        host.tap("授权");
+        assertTrue(showsText("获取定位权限成功"));
+        return (MainActivity) host.current();
+    }
+
+    private void backTo(Class<?> screen) throws InterruptedException {
+        host.back();
+        assertTrue(shows(screen));
+    }
+
+    /** A while passes at once (the pre-work check waits seconds between its steps). */
+    private void passes(Duration time) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        host.settle();
+    }
+
+    /** Opens the drawer and taps one of its rows once it has slid in. */
+    private void openDrawerAndTap(String row) throws InterruptedException {
+        assertTrue(host.tap("iv_common_back_bar"));
+        assertTrue(row, host.waitFor(() -> host.tap(row), 10000));
+    }
+
+    /** Opens a row of the drawer and comes back. */
+    private void drawerOpens(String row, Class<?> screen) throws InterruptedException {
+        openDrawerAndTap(row);
+        assertTrue(row, shows(screen));
+        backTo(MainActivity.class);
+    }
+
+    /** The rows of a list on the screen, -1 while it is not shown. */
+    private int rows(String recycler) {
+        RecyclerView list = (RecyclerView) host.find(recycler);
+        return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsTodayAndTakesOrdersAndOpensTheDrawersPages() throws Exception {
+        atHome();
+        assertTrue(showsText("86.5"));
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("1.5") && screen.contains("完单冲刺奖") && screen.contains("出车"));
+
+        host.tap("出车");
+        assertTrue(host.waitFor(() -> TravelSpUtils.getMemberMsg().getOrderTake() == 1, 10000));
+        assertTrue(showsText("收车"));
+        host.tap("收车");
+        assertTrue(host.waitFor(() -> TravelSpUtils.getMemberMsg().getOrderTake() == 0, 10000));
+        assertTrue(showsText("出车"));
+
+        assertTrue(host.tap("iv_common_back_bar"));
+        assertTrue(host.waitFor(() -> host.find("138****0001") != null, 10000));
+        host.tap("个人主页");
+        assertTrue(shows(MemberMsgActivity.class));
+        backTo(MainActivity.class);
+        drawerOpens("我的钱包", MyWalletActivity.class);
+        drawerOpens("我的行程", MyOrderActivity.class);
+        drawerOpens("我的权益", BuyPackageActivity.class);
+        drawerOpens("听单检测", PickTestActivity.class);
+        drawerOpens("客服中心", CusServiceActivity.class);
+        drawerOpens("设置", SettingActivity.class);
+
+        host.tap("ll_main_data");
+        assertTrue(shows(DataCountActivity.class));
+        backTo(MainActivity.class);
+        host.tap("面对面开单");
+        assertTrue(shows(FaceToFaceActivity.class));
+    }
+
+    @Test
+    public void startingToTakeOrdersNeedsTheServersConsent() throws Exception {
+        AppHost.server().driverById("1001").addProperty("faceCheckDue", true);
+        atHome();
+        host.tap("出车");
+        assertTrue(host.waitFor(() -> host.current().getClass().getSimpleName().startsWith("FaceDistinguish"), 10000));
+        assertEquals(0, AppHost.server().driverById("1001").get("orderTake").getAsInt());
+    }
+
+    @Test
+    public void grabsAnOrderOfThePoolFilteredByTheScreening() throws Exception {
+        MainActivity main = atHome();
+        host.tap("ll_grab");
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 4, 10000));
+        host.type("et_grab_order_start_key_word", "天津");
+        host.tap("iv_grab_order_start_search");
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 3, 10000));
+
+        host.tap("筛选");
+        assertTrue(shows(ScreeningPopActivity.class));
+        Activity screening = host.current();
+        host.type("et_handsome_choose_lowest_price", "20");
+        host.type("et_handsome_choose_top_price", "50");
+        host.tap("一口价");
+        host.tap("确定");
+        deliverResult(screening, main);
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 1, 10000));
+        assertTrue(host.screen().contains("天津西站"));
+
+        host.tap("item_stv_grab");
+        assertTrue(showsText("开始接单后，平台将为您派送订单"));
+        host.tap("确定");
+        assertTrue(showsText("抢单成功"));
+        JsonObject order = order("5103");
+        assertEquals("1001", order.get("driverId").getAsString());
+        assertEquals("1300", order.get("status").getAsString());
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 0, 10000));
+
+        host.tap("ll_home");
+        assertTrue(host.waitFor(() -> host.find("ll_main_ordering") != null, 10000));
+        assertTrue(host.screen().contains("南开大学"));
+        host.tap("ll_main_ordering");
+        assertTrue(showsText("此订单预约时间为"));
+        host.tap("现在出发");
+        assertTrue(shows(TripActivity.class));
+    }
+
+    @Test
+    public void anOrderTakenMeanwhileIsNotGrabbed() throws Exception {
+        call("driver/driver/status", "{\"orderTake\":1}", token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        atHome();
+        host.tap("ll_grab");
+        host.type("et_grab_order_start_key_word", "意式风情区");
+        host.tap("iv_grab_order_start_search");
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 1, 10000));
+        order("5104").addProperty("driverId", "1002");
+        order("5104").addProperty("status", "1300");
+
+        host.tap("item_stv_grab");
+        assertTrue(showsText("订单已被其他司机抢走"));
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 0, 10000));
+        assertEquals("1002", order("5104").get("driverId").getAsString());
+    }
+
+    private static JsonObject order(String id) {
+        for (JsonElement element : AppHost.server().data.getAsJsonArray("tripOrders")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The host's part for a screen started for a result: once the screen that started it is back,
+     * hands it the result.
+     */
+    private void deliverResult(Activity finished, Activity caller) throws InterruptedException {
+        assertTrue(finished.isFinishing());
+        assertTrue(host.waitFor(() -> host.current() == caller, 10000));
+        host.settle();
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    @Test
+    public void noticesArePagedAndReadOnceShown() throws Exception {
+        atHome();
+        ImageView icon = (ImageView) host.find("iv_common_image_right_bar");
+        assertTrue(host.waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.sv_main_sms_profile_notification, 10000));
+        host.tap("iv_common_image_right_bar");
+        assertTrue(shows(NoticeTypeActivity.class));
+        assertTrue(showsText("系统消息"));
+
+        host.tap("系统消息");
+        assertTrue(shows(NoticeListActivity.class));
+        assertTrue(host.waitFor(() -> rows("rv_notice_list") == 20, 10000));
+        host.tap("tv_notice_list_more");
+        assertTrue(host.waitFor(() -> rows("rv_notice_list") == 22, 10000));
+        host.tap("tv_notice_list_more");
+        assertTrue(showsText("暂无更多数据"));
+        assertEquals(View.GONE, host.find("rv_notice_list").getRootView().findViewById(R.id.tv_notice_list_more).getVisibility());
+
+        host.tap("导航说明");
+        assertTrue(shows(NoticeDetailActivity.class));
+        assertTrue(showsText("行程中可一键导航至上车点。"));
+        backTo(NoticeListActivity.class);
+        backTo(NoticeTypeActivity.class);
+        host.tap("活动消息");
+        assertTrue(shows(NoticeListActivity.class));
+        assertTrue(host.waitFor(() -> rows("rv_notice_list") == 1, 10000));
+        host.tap("完单冲刺奖开始");
+        assertTrue(shows(NoticeDetailActivity.class));
+        assertEquals(2, rows("rv_notice_detail_list"));
+        host.tap("iv_notice_detail_back_bar");
+        assertTrue(shows(NoticeListActivity.class));
+        backTo(NoticeTypeActivity.class);
+        backTo(MainActivity.class);
+        ImageView read = (ImageView) host.find("iv_common_image_right_bar");
+        assertTrue(host.waitFor(() -> shadowOf(read.getDrawable()).getCreatedFromResId() == R.drawable.sv_main_sms_profile, 10000));
+    }
+
+    @Test
+    public void rewardsOpenTheirPagesWhoseBridgeSharesAndOpensTheWallet() throws Exception {
+        atHome();
+        assertTrue(host.waitFor(() -> host.find("全部奖励") != null, 10000));
+        host.tap("全部奖励");
+        assertTrue(shows(ActivityRecommendListActivity.class));
+        assertTrue(showsText("今日总奖金35.0元"));
+        host.tap("完单冲刺奖");
+        assertTrue(shows(InteroperableWebActivity.class));
+        WebView web = (WebView) host.find("wb_bridge");
+        assertEquals("http://docs.example/wandan.html?driverId=1001&activityId=7001", shadowOf(web).getLastLoadedUrl());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("JsBridge");
+        bridge.getClass().getMethod("callHandler", String.class, String.class, String.class)
+                .invoke(bridge, "gotowx", "{\"title\":\"邀请司机\",\"url\":\"http://docs.example/invite.html\",\"des\":\"一起跑车\"}", "1");
+        assertTrue(showsText("您还未安装微信客户端"));
+        bridge.getClass().getMethod("callHandler", String.class, String.class, String.class)
+                .invoke(bridge, "gotowallet", "{}", "2");
+        assertTrue(shows(MyWalletActivity.class));
+        backTo(InteroperableWebActivity.class);
+        backTo(ActivityRecommendListActivity.class);
+        backTo(MainActivity.class);
+
+        host.tap("安全中心");
+        assertTrue(shows(SafeActivity.class));
+        host.tap("行程录音保护");
+        assertTrue(shows(AgreementWebActivity.class));
+        assertEquals("http://docs.example/record.html", shadowOf((WebView) host.find("wb_agreement")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aDriverWithoutAnAccountIsSentToBindOne() throws Exception {
+        AppHost.server().driverById("1001").addProperty("memberState", "0");
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        host.launch();
+        assertTrue(shows(LklWebViewActivity.class));
+        assertTrue(showsText("绑定账户"));
+        WebView web = (WebView) host.find("wb_lkl_normal");
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("driverId=1001"));
+        Object lkl = shadowOf(web).getJavascriptInterface("LKLWebObject");
+        lkl.getClass().getMethod("closeWindow").invoke(lkl);
+        assertTrue(shows(MainActivity.class));
+    }
+
+    @Test
+    public void updatesAreCheckedAtStartAndInAbout() throws Exception {
+        downloadManagerApk().set(DownloadManager.getInstance(AppHost.app()), null);
+        atHome();
+        Field apk = downloadManagerApk();
+        assertTrue(host.waitFor(() -> "http://download.service.example/travel_driver_1.1.0.apk".equals(value(apk)), 10000));
+
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
+        openDrawerAndTap("设置");
+        assertTrue(shows(SettingActivity.class));
+        host.tap("关于");
+        assertTrue(shows(AboutActivity.class));
+        host.tap("检查更新");
+        assertTrue(showsText("已经是最新版本"));
+    }
+
+    /** The package the download manager was handed (its stand-in does not download). */
+    private static Field downloadManagerApk() throws NoSuchFieldException {
+        Field url = DownloadManager.class.getDeclaredField("apkUrl");
+        url.setAccessible(true);
+        return url;
+    }
+
+    private static Object value(Field field) {
+        try {
+            return field.get(DownloadManager.getInstance(AppHost.app()));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void pickTestChecksEachStepInTurn() throws Exception {
+        // the camera the driver allowed, and the network the app was installed with
+        shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.INTERNET");
+        atHome();
+        openDrawerAndTap("听单检测");
+        assertTrue(shows(PickTestActivity.class));
+        passes(Duration.ofSeconds(10));
+        assertTrue(showsText("检测完成"));
+        // resting: only the order taking row fails, and tells why
+        assertEquals("异常原因", ((TextView) host.find("tv_lis")).getText().toString());
+        for (String row : new String[] {"tv_net", "tv_per", "tv_status", "tv_local"}) {
+            assertEquals(row, "", ((TextView) host.find(row)).getText().toString());
+        }
+        host.tap("tv_lis");
+        assertTrue(showsText("请确认当前是否是出车状态"));
+        host.tap("确定");
+        backTo(MainActivity.class);
+
+        host.tap("出车");
+        assertTrue(host.waitFor(() -> TravelSpUtils.getMemberMsg().getOrderTake() == 1, 10000));
+        openDrawerAndTap("听单检测");
+        assertTrue(shows(PickTestActivity.class));
+        passes(Duration.ofSeconds(10));
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("检测完成") && !screen.contains("异常原因") && !screen.contains("检测中"));
+    }
+}

@@ -1,0 +1,461 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.tt.travel_and_driver.distinguish.FaceDistinguishActivity;
+import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
+import com.tt.travel_and_driver.distinguish.FaceDistinguishResultActivity;
+import com.tt.travel_and_driver.main.AgreementWebActivity;
+import com.tt.travel_and_driver.member.cus.AboutActivity;
+import com.tt.travel_and_driver.member.cus.AgreementActivity;
+import com.tt.travel_and_driver.member.cus.AppConfigActivity;
+import com.tt.travel_and_driver.member.cus.CusServiceActivity;
+import com.tt.travel_and_driver.member.cus.PermissionActivity;
+import com.tt.travel_and_driver.member.cus.SafeActivity;
+import com.tt.travel_and_driver.member.cus.SettingActivity;
+import com.tt.travel_and_driver.member.disposition.DispositionAllRecordActivity;
+import com.tt.travel_and_driver.member.disposition.DispositionAndAppealActivity;
+import com.tt.travel_and_driver.member.disposition.DispositionRecordDetailsActivity;
+import com.tt.travel_and_driver.member.disposition.DispositionSubmitApplyActivity;
+import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.member.msg.CerdJszActivity;
+import com.tt.travel_and_driver.member.msg.CerdSfzActivity;
+import com.tt.travel_and_driver.member.msg.CerdentialsManagerActivity;
+import com.tt.travel_and_driver.member.msg.DataCountActivity;
+import com.tt.travel_and_driver.member.msg.MemberMsgActivity;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.server.StandInServer;
+
+/**
+ * J32-J36, from the home screen's drawer: the profile (avatar, details, figures), the credentials
+ * sent again for review, the dispositions and appeals, the face check before taking orders, and the
+ * settings and service pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+    private static int drivers;
+    private final AppHost host = new AppHost();
+    private JsonObject driver;
+
+    @Before
+    public void logIn() throws Exception {
+        AppHost.reset();
+        SPUtils.getInstance("PermissionFrequency").clear(true);
+        // the driver answered the system's permission dialogs earlier
+        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        driver = newDriver();
+        // logged in before: the token and the member as the login stored them
+        TravelSpUtils.put("privacyPolicy", 1);
+        String token = JsonParser.parseString(call(null, "driver/account/login", "{\"mobile\":\""
+                + StandInServer.text(driver, "mobile") + "\",\"password\":\"123456\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
+        TravelSpUtils.setToken(token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(JsonParser.parseString(call(token, "driver/account/info", null))
+                .getAsJsonObject().get("data"), MemberBean.class));
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        // the first start's location prompt
+        assertTrue(says("需要开启您的定位权限"));
+        host.tap("授权");
+    }
+
+    /** A certified driver of this test's own, with the first driver's profile. */
+    private static JsonObject newDriver() {
+        StandInServer server = AppHost.server();
+        JsonObject driver = server.driverById("1001").deepCopy();
+        drivers++;
+        driver.addProperty("id", String.valueOf(1700 + drivers));
+        driver.addProperty("mobile", String.valueOf(13700000000L + drivers));
+        server.data.getAsJsonArray("drivers").add(driver);
+        JsonObject profiles = server.data.getAsJsonObject("memberProfiles");
+        profiles.add(String.valueOf(1700 + drivers), profiles.get("1001").deepCopy());
+        // with the first driver's wallet, so that the home screen asks for no deposit
+        for (JsonElement element : server.data.getAsJsonArray("moneyAccounts").deepCopy()) {
+            if ("1001".equals(StandInServer.text(element.getAsJsonObject(), "driverId"))) {
+                element.getAsJsonObject().addProperty("driverId", String.valueOf(1700 + drivers));
+                server.data.getAsJsonArray("moneyAccounts").add(element);
+            }
+        }
+        return driver;
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    private boolean says(String text) throws InterruptedException {
+        return host.waitFor(() -> host.screen().contains(text), 10000);
+    }
+
+    private void openMenu(String row) throws InterruptedException {
+        host.tap("iv_common_back_bar");
+        // the drawer slides open frame by frame: the screen draws while the clock runs
+        View screen = host.current().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
+        assertTrue(host.tap(row));
+    }
+
+    @Test
+    public void profileShowsTheDetailsAndTheFiguresAndANewAvatarIsUploaded() throws Exception {
+        openMenu("个人主页");
+        assertTrue(shows(MemberMsgActivity.class));
+        assertTrue(says("Hi，张三师傅"));
+        String screen = host.screen();
+        assertTrue(screen.contains("杭州市") && screen.contains("浙A·D12345") && screen.contains("330106199001011234")
+                && screen.contains("2012-05-01"));
+
+        File avatar = picture("avatar.jpg");
+        pick("civ_member_profile", avatar);
+        assertTrue(host.waitFor(() -> driver.has("avatar"), 10000));
+        String url = driver.get("avatar").getAsString();
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), download(url));
+        assertEquals(url, TravelSpUtils.getMemberMsg().getAvatar());
+
+        host.back();
+        assertTrue(shows(MainActivity.class));
+        host.tap("ll_main_data");
+        assertTrue(shows(DataCountActivity.class));
+        // the ratings are shown to one decimal: 1.24% and 0.86%
+        assertTrue(host.waitFor(() -> "1.2".equals(((TextView) host.find("tv_data_com_per")).getText().toString()), 10000));
+        assertEquals("0.9", ((TextView) host.find("tv_data_num_per")).getText().toString());
+    }
+
+    @Test
+    public void credentialsAreReadFromNewPhotosAndSentAgainForReview() throws Exception {
+        openMenu("个人主页");
+        assertTrue(shows(MemberMsgActivity.class));
+        assertTrue(says("Hi，张三师傅"));
+        host.tap("rl_msg_zj");
+        assertTrue(shows(CerdentialsManagerActivity.class));
+
+        host.tap("rl_cerd_sfz");
+        assertTrue(shows(CerdSfzActivity.class));
+        assertTrue(says("[et_sfz_name: 张三]"));
+        // the card on file has no photo: a new one is taken and read
+        host.tap("提交");
+        assertTrue(says("请上传身份证人像面照片"));
+        pick("rl_sfz_face", picture("face.jpg"));
+        assertTrue(says("[et_sfz_name: 王五]"));
+        assertTrue(host.screen().contains("[et_sfz_identity: 120101199003071235]"));
+        host.type("et_sfz_identity", "12010119900307");
+        host.tap("提交");
+        assertTrue(says("请填写正确的姓名和身份证号"));
+        host.tap("取消");
+        host.type("et_sfz_identity", "120101199003071235");
+        host.tap("提交");
+        assertTrue(shows(CerdentialsManagerActivity.class));
+        assertTrue(says("保存成功,等待审核"));
+
+        host.tap("rl_cerd_jsz");
+        assertTrue(shows(CerdJszActivity.class));
+        assertTrue(says("2028-05-01"));
+        pick("rl_jsz_pic_first", picture("licence.jpg"));
+        assertTrue(says("2031-06-01"));
+        host.tap("提交");
+        assertTrue(shows(CerdentialsManagerActivity.class));
+
+        // the profile opened again shows both under review, and the forms show what was sent
+        host.back();
+        host.back();
+        assertTrue(shows(MainActivity.class));
+        openMenu("个人主页");
+        assertTrue(shows(MemberMsgActivity.class));
+        assertTrue(says("Hi，王五师傅"));
+        host.tap("rl_msg_zj");
+        assertTrue(shows(CerdentialsManagerActivity.class));
+        assertEquals("审核中", ((TextView) host.find("tv_cerd_sfz")).getText().toString());
+        assertEquals("审核中", ((TextView) host.find("tv_cerd_jsz")).getText().toString());
+        JsonObject sent = AppHost.server().data.getAsJsonObject("memberProfiles")
+                .getAsJsonObject(StandInServer.text(driver, "id")).getAsJsonObject("supplements");
+        assertEquals("1", sent.getAsJsonObject("1").get("sex").getAsString());
+        assertEquals("2015-06-01", sent.getAsJsonObject("2").get("dateOfFirstLicense").getAsString());
+        assertEquals("C1", sent.getAsJsonObject("2").get("quasiDrivingModel").getAsString());
+    }
+
+    @Test
+    public void aViolationIsAppealedWithAPictureFromTheProfile() throws Exception {
+        openMenu("个人主页");
+        assertTrue(shows(MemberMsgActivity.class));
+        host.tap("处置与申诉");
+        assertTrue(shows(DispositionAndAppealActivity.class));
+        assertTrue(says("可申诉次数：2"));
+        assertTrue(host.screen().contains("已超过申诉期限"));
+        host.tap("全部处置");
+        assertTrue(shows(DispositionAllRecordActivity.class));
+        assertTrue(says("处罚金额：20元"));
+        String records = host.screen();
+        assertTrue(records.contains("扣服务分：2分") && records.contains("教育") && records.contains("已关闭") && records.contains("待处理"));
+        host.back();
+
+        assertTrue(shows(DispositionAndAppealActivity.class));
+        host.tap("违规：未按约定时间到达上车点");
+        assertTrue(shows(DispositionRecordDetailsActivity.class));
+        assertTrue(says("违规编号：V20241201001"));
+        host.tap("申诉");
+        assertTrue(shows(DispositionSubmitApplyActivity.class));
+        host.tap("tv_disposition_submit_apply_cause");
+        assertTrue(says("请先选择问题分类"));
+        host.tap("tv_disposition_submit_question_category");
+        choose("道路原因");
+        host.tap("tv_disposition_submit_apply_cause");
+        choose("交通拥堵");
+        host.tap("提交");
+        assertTrue(says("请填写申诉说明"));
+        host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
+        File evidence = picture("jam.jpg");
+        pick("iv_display_add_pic", evidence, false);
+        DispositionSubmitApplyActivity form = (DispositionSubmitApplyActivity) host.current();
+        assertTrue(host.waitFor(() -> form.imageViewInfos.get(0).getHttpUrl() != null, 10000));
+        host.tap("提交");
+        assertTrue(shows(MainActivity.class));
+        assertTrue(says("提交申诉成功"));
+        JsonObject violation = violation("V20241201001");
+        JsonObject appeal = violation.getAsJsonArray("appealDetails").get(0).getAsJsonObject();
+        assertEquals("道路原因", appeal.get("problem").getAsString());
+        assertEquals("交通拥堵", appeal.get("reason").getAsString());
+        String image = JsonParser.parseString(appeal.get("evidence").getAsString()).getAsJsonArray().get(0).getAsString();
+        assertArrayEquals(Files.readAllBytes(evidence.toPath()), download(image));
+
+        // the violation now waits for review and takes no second appeal
+        openMenu("个人主页");
+        assertTrue(shows(MemberMsgActivity.class));
+        host.tap("处置与申诉");
+        assertTrue(shows(DispositionAndAppealActivity.class));
+        assertTrue(says("申诉审核中"));
+        host.tap("违规：未按约定时间到达上车点");
+        assertTrue(shows(DispositionRecordDetailsActivity.class));
+        assertTrue(says("申诉说明：晚高峰延安路拥堵"));
+        assertTrue(host.screen().contains("申诉审核中"));
+        assertTrue(!host.find("btn_disposition_submit_click").isEnabled());
+    }
+
+    @Test
+    public void faceCheckDueBeforeTakingOrdersIsPassedWithACameraPicture() throws Exception {
+        driver.addProperty("faceCheckDue", "1");
+        host.tap("出车");
+        assertTrue(shows(FaceDistinguishExplainActivity.class));
+        host.tap("cb_face_distinguish_agree");
+        host.tap("同意");
+        assertTrue(shows(FaceDistinguishActivity.class));
+        // nothing in front of the camera: a picture of one colour shows no face
+        host.tap("开始验证");
+        takePicture(picture("blank.jpg"));
+        assertTrue(shows(FaceDistinguishResultActivity.class));
+        assertTrue(says("认证失败"));
+        host.tap("再试一次");
+        assertTrue(shows(FaceDistinguishActivity.class));
+        host.tap("开始验证");
+        takePicture(face());
+        assertTrue(shows(FaceDistinguishResultActivity.class));
+        assertTrue(says("认证成功"));
+        host.tap("去出车");
+        assertTrue(shows(MainActivity.class));
+        assertTrue(!driver.has("faceCheckDue"));
+
+        host.tap("出车");
+        assertTrue(host.waitFor(() -> "1".equals(StandInServer.text(driver, "orderTake")), 10000));
+    }
+
+    @Test
+    public void settingsAndServiceRowsLeadToTheirPages() throws Exception {
+        openMenu("设置");
+        assertTrue(shows(SettingActivity.class));
+        host.tap("协议与声明");
+        assertTrue(shows(AgreementActivity.class));
+        host.tap("隐私协议");
+        assertTrue(shows(AgreementWebActivity.class));
+        assertTrue(says("隐私协议"));
+        host.back();
+        assertTrue(shows(AgreementActivity.class));
+        host.back();
+
+        // a permission not given shows its setting, and a tap explains it first
+        shadowOf(AppHost.app()).denyPermissions("android.permission.CAMERA");
+        assertTrue(shows(SettingActivity.class));
+        host.tap("权限设置");
+        assertTrue(shows(PermissionActivity.class));
+        assertEquals("已允许", ((TextView) host.find("tv_permission_local")).getText().toString());
+        assertEquals("权限设置", ((TextView) host.find("tv_permission_camera")).getText().toString());
+        host.tap("tv_permission_camera");
+        assertTrue(says(AppHost.app().getString(R.string.main_camera_permission_explain)));
+        host.tap("拒绝");
+        host.back();
+
+        // the version, and the built-in configuration behind the taps 1323113 on the logo
+        assertTrue(shows(SettingActivity.class));
+        host.tap("关于");
+        assertTrue(shows(AboutActivity.class));
+        assertTrue(says("版本号:"));
+        for (String tap : new String[]{"v_about_app_icon_click_1", "iv_about_app_icon", "v_about_app_icon_click_2",
+                "iv_about_app_icon", "v_about_app_icon_click_1", "v_about_app_icon_click_1", "iv_about_app_icon"}) {
+            host.tap(tap);
+        }
+        assertTrue(shows(AppConfigActivity.class));
+        assertTrue(says("内置配置"));
+        host.back();
+        host.back();
+        host.back();
+
+        assertTrue(shows(MainActivity.class));
+        openMenu("客服中心");
+        assertTrue(shows(CusServiceActivity.class));
+        assertTrue(says("4001234567"));
+        host.tap("拨打电话");
+        assertTrue(says("确认拨打4001234567?"));
+        host.tap("取消");
+        host.back();
+
+        // the safety centre that floats on the home screen
+        assertTrue(shows(MainActivity.class));
+        host.tap("安全中心");
+        assertTrue(shows(SafeActivity.class));
+        host.tap("行程分享");
+        assertTrue(shows(AgreementWebActivity.class));
+        assertTrue(says("行程分享"));
+    }
+
+    // ---- the host's part: the user's pick in the system picker, and the storage's objects
+
+    /** Taps the view and "相册", then answers the album as the user's pick of the file. */
+    private void pick(String id, File file) throws InterruptedException {
+        pick(id, file, true);
+    }
+
+    private void pick(String id, File file, boolean sheet) throws InterruptedException {
+        Activity activity = host.current();
+        assertTrue(host.tap(id));
+        if (sheet) {
+            choose("相册");
+        }
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(AppHost.app()).getNextStartedActivity();
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(Uri.fromFile(file), file.getPath()));
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+    }
+
+    /** Taps a row of the bottom sheet that the last tap opens. */
+    private void choose(String text) throws InterruptedException {
+        assertTrue(host.waitFor(() -> host.find(text) != null, 5000));
+        assertTrue(host.tap(text));
+    }
+
+    private JsonObject violation(String id) {
+        for (JsonElement element : AppHost.server().data.getAsJsonObject("memberProfiles")
+                .getAsJsonObject(StandInServer.text(driver, "id")).getAsJsonArray("violations")) {
+            if (id.equals(StandInServer.text(element.getAsJsonObject(), "id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The camera's part: the picture that it hands the screen's camera view when one is taken. */
+    private void takePicture(File picture) throws Exception {
+        CameraView camera = (CameraView) host.find("cv_face_dis_camera");
+        Constructor<PictureResult.Stub> stub = PictureResult.Stub.class.getDeclaredConstructor();
+        stub.setAccessible(true);
+        PictureResult.Stub result = stub.newInstance();
+        result.data = Files.readAllBytes(picture.toPath());
+        result.format = PictureFormat.JPEG;
+        result.facing = Facing.FRONT;
+        result.isSnapshot = true;
+        Field field = CameraView.class.getDeclaredField("mCameraCallbacks");
+        field.setAccessible(true);
+        Object callbacks = field.get(camera);
+        Method taken = callbacks.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
+        taken.setAccessible(true);
+        taken.invoke(callbacks, result);
+    }
+
+    /** A picture with something in it (not of one colour). */
+    private static File face() throws Exception {
+        File file = new File(AppHost.app().getCacheDir(), "face.jpg");
+        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 16; x < 48; x++) {
+            for (int y = 8; y < 32; y++) {
+                image.setRGB(x, y, 0xE0B090);
+            }
+        }
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(AppHost.app().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    /** A call to the server as the app makes it: a JSON body is posted, else a GET. */
+    private static String call(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
+        if (token != null) {
+            request.header("token", token);
+        }
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+}
