@@ -162,13 +162,16 @@ public class AppHost {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity opener = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-        ShadowActivity.IntentForResult request = opener == null ? null : shadowOf(opener).peekNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = null;
+        while (opener != null && (request = shadowOf(opener).getNextStartedActivityForResult()) != null
+                && !request.intent.filterEquals(intent)) {
+            request = null;
+        }
         if (opener != null) {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
-        if (request != null && request.intent.filterEquals(intent)) {
-            shadowOf(opener).getNextStartedActivityForResult();
+        if (request != null) {
             forResult.put(stack.get(stack.size() - 1).get(), request.intent);
         }
     }

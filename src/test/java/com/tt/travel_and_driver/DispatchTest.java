@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.media.RingtoneManager;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,16 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -55,8 +48,6 @@ public class DispatchTest {
     @Before
     public void loggedIn() throws Exception {
         AppHost.reset();
-        // what AppHost.reset() leaves of the previous app: the permission asking state
-        SPUtils.getInstance("PermissionFrequency").clear(true);
         AppHost.broker();
         // The phone's default ringtone, which an offer plays.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
@@ -71,7 +62,7 @@ public class DispatchTest {
 
     @After
     public void closeAppAndRestoreServer() throws Exception {
-        closeApp(host);
+        host.close();
         call("driver/driver/status", "{\"orderTake\":0}", token);
         AppHost.server().data.getAsJsonArray("tripOrders").asList()
                 .removeIf(order -> order.getAsJsonObject().get("id").getAsString().equals(ORDER));
@@ -157,54 +148,14 @@ public class DispatchTest {
         atHome();
         assertTrue(host.waitFor(() -> host.find("layout_drag") != null, 10000));
 
-        background(true);
+        host.home();
         assertTrue(host.waitFor(() -> host.find("休息中") != null, 10000));
         host.tap("rl_driver_order_take");
         assertTrue(host.waitFor(() -> host.find("接单中") != null, 10000));
         assertEquals(1, AppHost.server().driverById("1001").get("orderTake").getAsInt());
 
-        background(false);
+        host.reopen();
         assertTrue(host.waitFor(() -> host.find("tv_driver_order_take") == null, 10000));
         assertTrue(showsText("收车"));
-    }
-
-    /**
-     * The app of this test ends, so that its activities and its MQTT connection do not hear the
-     * next test's messages. AppHost has no such step yet, so its stack and services are reached here.
-     */
-    @SuppressWarnings("unchecked")
-    static void closeApp(AppHost host) throws Exception {
-        Field stackField = AppHost.class.getDeclaredField("stack");
-        stackField.setAccessible(true);
-        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) stackField.get(host);
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (!stack.get(i).get().isDestroyed()) {
-                stack.get(i).pause().stop().destroy();
-            }
-        }
-        stack.clear();
-        Field servicesField = AppHost.class.getDeclaredField("services");
-        servicesField.setAccessible(true);
-        Map<String, ServiceController<? extends Service>> services = (Map<String, ServiceController<? extends Service>>) servicesField.get(host);
-        services.values().forEach(ServiceController::destroy);
-        services.clear();
-    }
-
-    /**
-     * The user leaves the app for the home screen (the top activity stops), or comes back to it.
-     * AppHost has no home button yet, so its activity stack is reached here.
-     */
-    @SuppressWarnings("unchecked")
-    private void background(boolean leave) throws Exception {
-        Field field = AppHost.class.getDeclaredField("stack");
-        field.setAccessible(true);
-        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) field.get(host);
-        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-        if (leave) {
-            top.pause().stop();
-        } else {
-            top.restart().resume();
-        }
-        host.settle();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.azhon.appupdate.manager.DownloadManager;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,8 +64,6 @@ public class HomeTest {
     @Before
     public void loggedIn() throws Exception {
         AppHost.reset();
-        // what AppHost.reset() leaves of the previous app: the permission asking state
-        SPUtils.getInstance("PermissionFrequency").clear(true);
         TravelSpUtils.put("privacyPolicy", 1);
         token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
@@ -79,7 +75,7 @@ public class HomeTest {
     /** What a test changed goes back: the app closes, the driver rests, orders and notices are as in the data. */
     @After
     public void closeAppAndRestoreServer() throws Exception {
-        DispatchTest.closeApp(host);
+        host.close();
         call("driver/driver/status", "{\"orderTake\":0}", token);
         AppHost.server().data.getAsJsonArray("homePoolOrders").forEach(order -> {
             order.getAsJsonObject().addProperty("driverId", "");
@@ -210,12 +206,10 @@ public class HomeTest {
 
         host.tap("筛选");
         assertTrue(shows(ScreeningPopActivity.class));
-        Activity screening = host.current();
         host.type("et_handsome_choose_lowest_price", "20");
         host.type("et_handsome_choose_top_price", "50");
         host.tap("一口价");
         host.tap("确定");
-        deliverResult(screening, main);
         assertTrue(host.waitFor(() -> rows("rv_grab") == 1, 10000));
         assertTrue(host.screen().contains("天津西站"));
 
@@ -262,18 +256,6 @@ public class HomeTest {
             }
         }
         return null;
-    }
-
-    /**
-     * The host's part for a screen started for a result: once the screen that started it is back,
-     * hands it the result.
-     */
-    private void deliverResult(Activity finished, Activity caller) throws InterruptedException {
-        assertTrue(finished.isFinishing());
-        assertTrue(host.waitFor(() -> host.current() == caller, 10000));
-        host.settle();
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
     }
 
     @Test

@@ -7,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,7 +54,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -85,7 +79,6 @@ public class MemberTest {
     @Before
     public void logIn() throws Exception {
         AppHost.reset();
-        SPUtils.getInstance("PermissionFrequency").clear(true);
         // the driver answered the system's permission dialogs earlier
         shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
@@ -136,13 +129,7 @@ public class MemberTest {
 
     private void openMenu(String row) throws InterruptedException {
         host.tap("iv_common_back_bar");
-        // the drawer slides open frame by frame: the screen draws while the clock runs
-        View screen = host.current().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(canvas);
-        }
+        assertTrue(row, host.waitFor(() -> host.find(row) != null, 10000));
         assertTrue(host.tap(row));
     }
 

@@ -5,12 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import com.amap.api.shadows.ShadowAMap;
 import com.google.gson.Gson;
@@ -27,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-
-import java.time.Duration;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -67,13 +59,7 @@ public class OrdersTest {
     /** Opens the home drawer with its button and taps a row; frames are drawn so that the drawer slides open. */
     static void openFromMenu(AppHost host, String row) throws InterruptedException {
         assertTrue(host.tap("iv_common_back_bar"));
-        View decor = host.current().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(host.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            decor.draw(canvas);
-            return host.find(row) != null;
-        }, 5000));
+        assertTrue(row, host.waitFor(() -> host.find(row) != null, 10000));
         assertTrue(host.tap(row));
     }
 

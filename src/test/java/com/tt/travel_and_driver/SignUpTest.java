@@ -10,11 +10,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -332,8 +327,8 @@ public class SignUpTest {
 
     private void pickCity() throws Exception {
         host.tap("tv_certify_city");
-        assertTrue(host.waitFor(() -> tapInPopup("杭州市"), 10000));
-        assertTrue(host.waitFor(() -> tapInPopup("西湖区"), 10000));
+        assertTrue(host.waitFor(() -> host.tap("杭州市"), 10000));
+        assertTrue(host.waitFor(() -> host.tap("西湖区"), 10000));
         host.settle();
     }
 
@@ -360,42 +355,6 @@ public class SignUpTest {
         File file = new File(AppHost.app().getCacheDir(), name);
         ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file;
-    }
-
-    /** Taps a text in a popup window (a list row by its item click). */
-    private static boolean tapInPopup(String text) {
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View view = find(root, text);
-            for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
-                if (v.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) v.getParent();
-                    int position = list.getPositionForView(v);
-                    return list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                }
-                if (v.isClickable()) {
-                    return v.performClick();
-                }
-            }
-        }
-        return false;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The ID card sent as the app sends it, with its pictures stored where the sign answer says. */

@@ -5,12 +5,10 @@ import static com.tt.travel_and_driver.OrdersTest.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -81,16 +79,6 @@ public class WalletTest {
             }
         }
         return builder.toString();
-    }
-
-    /** The bottom sheet on the screen (a popup window, which the host does not read). */
-    private static View popup() {
-        PopupWindow popup = shadowOf(AppHost.app()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup.getContentView() : null;
-    }
-
-    private static void tapInPopup(String id) {
-        popup().findViewById(AppHost.app().getResources().getIdentifier(id, "id", AppHost.app().getPackageName())).performClick();
     }
 
     @Test
@@ -212,10 +200,10 @@ public class WalletTest {
         assertTrue(host.waitFor(() -> host.current() instanceof BuyPackageActivity && host.screen().contains("周卡") && host.screen().contains("30单包"), 10000));
         int owned = AppHost.server().data.getAsJsonArray("moneyOwnedPackages").size();
         assertTrue(host.tap("购买"));
-        assertTrue(host.waitFor(() -> popup() != null, 10000));
-        tapInPopup("tv_bug_package_add");
-        assertEquals("确认支付136.00元", ((TextView) popup().findViewById(R.id.confirm_button)).getText().toString());
-        tapInPopup("confirm_button");
+        assertTrue(host.waitFor(() -> host.find("confirm_button") != null, 10000));
+        host.tap("tv_bug_package_add");
+        assertEquals("确认支付136.00元", ((TextView) host.find("confirm_button")).getText().toString());
+        host.tap("confirm_button");
         assertTrue(host.waitFor(() -> host.current() instanceof LklWebViewActivity, 10000));
         assertEquals("PURCHASE_PACKAGE", lastPayOrder().get("consumeType").getAsString());
         assertEquals("136.00", lastPayOrder().get("amount").getAsString());
