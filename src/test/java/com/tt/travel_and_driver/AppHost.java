@@ -171,7 +171,7 @@ public class AppHost {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
-        if (request != null) {
+        if (request != null && request.requestCode >= 0) {
             forResult.put(stack.get(stack.size() - 1).get(), request.intent);
         }
     }
@@ -224,13 +224,17 @@ public class AppHost {
                     controller.pause().stop().destroy();
                 }
                 Intent request = forResult.remove(controller.get());
+                boolean top = i == stack.size() && i > 0;
+                if (top) {
+                    stack.get(i - 1).restart();
+                }
                 if (request != null && i > 0) {
-                    // the result goes back to the activity that asked for it
+                    // the result goes back to the activity that asked for it, before it resumes
                     shadowOf(stack.get(i - 1).get()).receiveResult(request,
                             shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
                 }
-                if (i == stack.size() && i > 0) {
-                    stack.get(i - 1).restart().resume();
+                if (top) {
+                    stack.get(i - 1).resume();
                 }
                 changed = true;
             }
