@@ -14,7 +14,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * A started client delivers one fix to its listener on the main looper. The fix is at the centre of
+ * A started client delivers a fix to its listener on the main looper, then again at the option's
+ * interval unless the option asks for one fix (a phone standing still). The fix is at the centre of
  * Tianjin's Heping district, whose province, city, district, codes and address it carries, or at
  * the system property "amap.location" ("lat,lng"), which carries no region: nothing here can look
  * one up.
@@ -26,14 +27,17 @@ public class ShadowAMapLocationClient {
 
     private AMapLocationListener listener;
     private boolean started;
+    private long interval;
+    /** Counts the starts, so that the repeats of an earlier start end with it. */
+    private int run;
 
     @Implementation
     protected void __constructor__(Context context) {
     }
 
-    /** One fix is all there is, whatever mode or interval the option asks for. */
     @Implementation
     protected void setLocationOption(AMapLocationClientOption option) {
+        interval = option.isOnceLocation() ? 0 : option.getInterval();
     }
 
     @Implementation
@@ -44,12 +48,18 @@ public class ShadowAMapLocationClient {
     @Implementation
     protected void startLocation() {
         started = true;
-        AMapLocation location = currentLocation();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (started && listener != null) {
-                listener.onLocationChanged(location);
+        report(++run, 0);
+    }
+
+    private void report(int start, long delay) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (started && start == run && listener != null) {
+                listener.onLocationChanged(currentLocation());
+                if (interval > 0) {
+                    report(start, interval);
+                }
             }
-        });
+        }, delay);
     }
 
     @Implementation

@@ -175,6 +175,8 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
         // 生成二维码
         Bitmap qrCodeScan = buildQrCodeBitmap(orderId);
         GlideUtils.loadBitmap(this, qrCodeScan, binding.ivQrCodeScan);
+        // Tapping the code shows it on its own screen for the passenger to scan.
+        binding.ivQrCodeScan.setOnClickListener(v -> goActivity(QrCodeShowActivity.class, "orderId", orderId));
     }
 
     @NetCallBack(tag = "getEstimatedPrice", value = "Face2FaceService", type = CallBackType.SUC)

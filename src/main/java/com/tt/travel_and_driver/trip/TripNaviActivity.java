@@ -831,6 +831,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 String recordFileName = "wav-" + orderId + "-" + TimeUtils.date2String(new Date(), "yyyy-MM-dd-HH-mm-ss");
                 String recordPath = MyApplication.getRecordFile() + "/" + recordFileName + ".wav";
                 LogUtils.e("录音地址:" + recordPath);
+                // Each refresh of the view (a new destination too) starts a new file: the one
+                // before is closed first, so no recorder is left holding the microphone.
+                if (recorder != null) {
+                    recorder.stopRecording();
+                }
                 recorder = MsRecorder.wav(new File(recordPath), recordConfig, new PullTransport.Default().setOnAudioChunkPulledListener(audioChunk -> {
                 }));
                 recorder.startRecording();

@@ -1,0 +1,402 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
+import com.tt.travel_and_driver.base.widget.didislideview.SlideRightViewDragHelper;
+import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
+import com.tt.travel_and_driver.search.SearchOnlyActivity;
+import com.tt.travel_and_driver.search.config.SearchHistoryConfig;
+import com.tt.travel_and_driver.trip.TripActivity;
+import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
+import com.tt.travel_and_driver.trip.TripFinishActivity;
+import com.tt.travel_and_driver.trip.TripNaviActivity;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.server.StandInServer;
+
+/**
+ * J22 to J24: a trip offered by the dispatch (MQTT) or found in progress by the home screen, run
+ * through the trip screens to the fare and its payment, with the trip's recording uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripTest {
+    private final AppHost host = new AppHost();
+    private final List<String> orders = new ArrayList<>();
+    private boolean published;
+
+    @Before
+    public void loggedIn() throws Exception {
+        AppHost.reset();
+        AppHost.broker();
+        // The phone's default ringtone, which an offer plays.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // The driver has let the app call, record the trip and keep its files.
+        shadowOf(AppHost.app()).grantPermissions("android.permission.CALL_PHONE", "android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(AppHost.app().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), AppHost.app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // An address the driver picked before (the map search needs the vendor's service).
+        TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
+                "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
+        TravelSpUtils.put("privacyPolicy", 1);
+        String token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        TravelSpUtils.setToken(token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+    }
+
+    @After
+    public void removeOrdersAndMessages() throws Exception {
+        AppHost.server().data.getAsJsonArray("tripOrders").asList()
+                .removeIf(order -> orders.contains(order.getAsJsonObject().get("id").getAsString()));
+        if (published) {
+            publish("");
+        }
+    }
+
+    private static JsonObject call(String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The dispatcher's part: a new order like the data file's 5001, given to driver 1001 in a status. */
+    private JsonObject order(String status) {
+        StandInServer server = AppHost.server();
+        JsonObject order = null;
+        for (JsonElement element : server.data.getAsJsonArray("tripOrders")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals("5001")) {
+                order = element.getAsJsonObject().deepCopy();
+            }
+        }
+        String id = String.valueOf(600000 + server.random.nextInt(100000));
+        order.addProperty("id", id);
+        order.addProperty("driverId", "1001");
+        order.addProperty("status", status);
+        server.data.getAsJsonArray("tripOrders").add(order);
+        orders.add(id);
+        return order;
+    }
+
+    /** A message to the driver's topic, kept by the broker until the app has subscribed. */
+    private void publish(String json) throws Exception {
+        MqttClient client = new MqttClient(AppHost.broker(), MqttClient.generateClientId(), new MemoryPersistence());
+        client.connect();
+        client.publish("driver/1001", json.getBytes(StandardCharsets.UTF_8), 1, true);
+        client.disconnect();
+        client.close();
+        published = true;
+    }
+
+    private boolean shows(Class<?> screen) throws InterruptedException {
+        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+    }
+
+    private boolean showsText(String text) throws InterruptedException {
+        return host.waitFor(() -> host.find(text) != null, 10000);
+    }
+
+    /** A finger sliding the button of a slide view to its end. */
+    private boolean slide(String id) throws InterruptedException {
+        host.settle();
+        View view = host.find(id);
+        if (!(view instanceof DIDISlideView)) {
+            return false;
+        }
+        SlideRightViewDragHelper track = ((DIDISlideView) view).dragHelper;
+        View button = track.getChildAt(0);
+        float x = button.getLeft() + button.getWidth() / 2f;
+        float y = button.getTop() + button.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        track.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            track.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x + track.getWidth() * i / 10f, y, 0));
+        }
+        track.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x + track.getWidth(), y, 0));
+        return true;
+    }
+
+    /**
+     * Waits until the app dials and takes the call intent (no activity of the app answers it, so the
+     * host would not open it).
+     */
+    private static Intent dialed() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(AppHost.app()).peekNextStartedActivity();
+            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) {
+                return shadowOf(AppHost.app()).getNextStartedActivity();
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Taps a row of the search screen's history, which goes back to the screen that opened it. */
+    private void pickAddress(Class<?> opener, String address) throws Exception {
+        assertTrue(shows(SearchOnlyActivity.class));
+        assertTrue(host.tap(address));
+        assertTrue(shows(opener));
+    }
+
+    private static String status(JsonObject order) {
+        return order.get("status").getAsString();
+    }
+
+    @Test
+    public void dispatchedOrderIsAcceptedAndRunUntilThePassengerIsOnBoard() throws Exception {
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        JsonObject order = order("1200");
+        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
+        assertTrue(shows(TripActivity.class));
+        assertTrue(showsText("确认接单"));
+        assertTrue(host.screen().contains("天津站") && host.screen().contains("天津之眼"));
+
+        // Accepting shows the passenger, then the way to the pick-up.
+        assertTrue(host.tap("确认接单"));
+        assertTrue(showsText("王女士"));
+        assertEquals("1300", status(order));
+        assertTrue(host.tap("确定"));
+        assertTrue(showsText("出发接乘客"));
+
+        // The passenger is called through a private number bound to the driver's phone.
+        assertTrue(host.tap("联系乘客"));
+        assertTrue(showsText("13800000001"));
+        assertTrue(host.tap("呼叫"));
+        assertTrue(showsText("授权"));
+        assertTrue(host.tap("授权"));
+        Intent call = dialed();
+        assertNotNull(call);
+        assertEquals("tel:" + order.get("_privatePhone").getAsString(), call.getDataString());
+
+        assertTrue(slide("sv_trip_pick"));
+        assertTrue(shows(TripNaviActivity.class));
+        assertEquals("1400", status(order));
+        assertTrue(showsText("我已到达"));
+        assertTrue(slide("sv_trip_navi"));
+        assertTrue(showsText("确定"));
+        assertTrue(host.tap("确定"));
+
+        // At the pick-up: the free wait counts down, then the paid wait and its fee.
+        assertTrue(shows(TripActivity.class));
+        assertTrue(showsText("接到乘客"));
+        assertEquals("1500", status(order));
+        assertTrue(showsText("倒计时"));
+        // Ten minutes go by on the server's and the phone's clocks.
+        order.addProperty("_waitSince", System.currentTimeMillis() - 600_000);
+        host.settle();
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
+        assertTrue(showsText("等候时长"));
+        assertTrue(showsText("2.50"));
+        // Meanwhile the phone has sent its position for the trip.
+        assertTrue(host.waitFor(() -> order.has("route") && order.getAsJsonArray("route").size() > 0, 10000));
+
+        assertTrue(slide("sv_trip_picked"));
+        assertTrue(shows(TripNaviActivity.class));
+        assertTrue(showsText("到达目的地"));
+        assertEquals("1600", status(order));
+    }
+
+    @Test
+    public void aTripWithoutDestinationGetsOneBeforeThePassengerBoards() throws Exception {
+        JsonObject order = order("1500");
+        order.remove("areaEnd");
+        order.remove("latEnd");
+        order.remove("lngEnd");
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        assertTrue(showsText("ll_main_ordering"));
+        assertTrue(host.tap("ll_main_ordering"));
+        assertTrue(shows(TripActivity.class));
+        assertTrue(showsText("请选择终点"));
+        // No boarding without a destination.
+        assertTrue(slide("sv_trip_picked"));
+        host.settle();
+        assertEquals("1500", status(order));
+
+        assertTrue(host.tap("请选择终点"));
+        pickAddress(TripActivity.class, "天津西站");
+        assertTrue(host.waitFor(() -> host.screen().contains("修改地址成功"), 10000));
+        assertEquals("天津西站", order.get("areaEnd").getAsString());
+        assertTrue(slide("sv_trip_picked"));
+        assertTrue(shows(TripNaviActivity.class));
+        assertEquals("1600", status(order));
+    }
+
+    @Test
+    public void anOfferNotAcceptedWithinTenSecondsIsDropped() throws Exception {
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        JsonObject order = order("1200");
+        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
+        assertTrue(shows(TripActivity.class));
+        assertTrue(showsText("确认接单"));
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertTrue(host.current() instanceof TripActivity);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(shows(MainActivity.class));
+        assertEquals("1200", status(order));
+    }
+
+    @Test
+    public void anOfferTakenMeanwhileCannotBeAccepted() throws Exception {
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        JsonObject order = order("1200");
+        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
+        assertTrue(shows(TripActivity.class));
+        assertTrue(showsText("确认接单"));
+        order.addProperty("status", "1900");
+        assertTrue(host.tap("确认接单"));
+        assertTrue(showsText("订单状态已变更"));
+        assertTrue(host.tap("确认"));
+        assertTrue(shows(MainActivity.class));
+        assertEquals("1900", status(order));
+    }
+
+    @Test
+    public void tripInProgressIsDrivenToANewDestinationAndItsRecordingUploaded() throws Exception {
+        JsonObject order = order("1600");
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        assertTrue(showsText("ll_main_ordering"));
+        assertTrue(host.tap("ll_main_ordering"));
+        assertTrue(shows(TripNaviActivity.class));
+        assertTrue(showsText("到达目的地"));
+        // The guidance starts along the route to the destination, and the fare so far shows.
+        host.settle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        String fare = call("driver/personal/amountDetail/" + order.get("id").getAsString(), null, TravelSpUtils.getToken())
+                .getAsJsonObject("data").get("amount").getAsString();
+        assertTrue(showsText(fare + "元"));
+
+        // A wait on the way, then the passenger's new destination.
+        assertTrue(host.tap("开始等候"));
+        assertTrue(showsText("结束等候"));
+        assertEquals("1650", status(order));
+        assertTrue(host.tap("结束等候"));
+        assertTrue(host.waitFor(() -> host.find("结束等候") == null, 10000));
+        assertEquals("1600", status(order));
+        assertTrue(host.tap("修改"));
+        pickAddress(TripNaviActivity.class, "天津西站");
+        assertTrue(showsText("天津西站"));
+        assertEquals("天津西站", order.get("areaEnd").getAsString());
+
+        assertTrue(slide("sv_trip_navi"));
+        assertTrue(showsText("确定"));
+        assertTrue(host.tap("确定"));
+        assertTrue(shows(TripConfirmOrderActivity.class));
+        assertEquals("1700", status(order));
+        // A recording from the way there, a new one from the new destination on (one file when both began in the same second).
+        File[] recordings = MyApplication.getRecordFile().listFiles((dir, name) -> name.contains("-" + order.get("id").getAsString() + "-"));
+        assertTrue(recordings.length >= 1);
+
+        // The app is closed; its next start uploads the recordings to the storage and reports them for the trip.
+        host.close();
+        AppHost later = new AppHost().launch();
+        assertTrue(later.waitFor(() -> order.has("_records") && order.getAsJsonArray("_records").size() == recordings.length, 10000));
+        for (File recording : recordings) {
+            assertTrue(order.getAsJsonArray("_records").toString().contains(recording.getName()));
+            assertTrue(later.waitFor(() -> !recording.exists(), 10000));
+        }
+    }
+
+    @Test
+    public void theFareIsCollectedOfflineAndTheTripFinishesPaid() throws Exception {
+        JsonObject order = order("1700");
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        assertTrue(showsText("ll_main_ordering"));
+        assertTrue(host.tap("ll_main_ordering"));
+        assertTrue(shows(TripConfirmOrderActivity.class));
+        assertTrue(host.tap("确定"));
+        assertTrue(showsText("确认费用"));
+        String fare = call("driver/trip/amountById?orderId=" + order.get("id").getAsString(), null,
+                TravelSpUtils.getToken()).getAsJsonObject("data").get("tripAmount").getAsString();
+        assertTrue(host.screen().contains(fare));
+
+        assertTrue(slide("sv_collect"));
+        assertTrue(host.tap("线下支付"));
+        assertTrue(host.tap("确定"));
+        assertTrue(showsText("请您确认已收到当前订单费用，确认后用户将不再为当前订单付费。"));
+        assertTrue(host.tap("确定"));
+        assertTrue(shows(TripFinishActivity.class));
+        assertTrue(showsText("已支付"));
+        assertEquals("2200", status(order));
+        assertTrue(host.tap("完成"));
+        assertTrue(shows(MainActivity.class));
+    }
+
+    @Test
+    public void anOnlineFareShowsThePassengerItsCodeAndStaysUnpaid() throws Exception {
+        JsonObject order = order("1700");
+        host.launch();
+        assertTrue(shows(MainActivity.class));
+        assertTrue(showsText("ll_main_ordering"));
+        assertTrue(host.tap("ll_main_ordering"));
+        assertTrue(shows(TripConfirmOrderActivity.class));
+        assertTrue(host.tap("确定"));
+        assertTrue(showsText("确认费用"));
+
+        assertTrue(slide("sv_collect"));
+        assertTrue(host.tap("线上支付"));
+        assertTrue(host.tap("确定"));
+        assertTrue(showsText("iv_trip_confirm_qrcode"));
+        assertEquals("1800", status(order));
+        assertTrue(host.tap("确定"));
+        assertTrue(shows(TripFinishActivity.class));
+        host.settle();
+        assertTrue(host.screen().contains("待支付"));
+        assertFalse(host.screen().contains("已支付"));
+    }
+}
