@@ -29,7 +29,7 @@ import java.util.List;
 public class ShadowAMapNavi {
 
     private static final double EARTH_RADIUS_M = 6371000;
-    private static final double SPEED_M_PER_S = 10;
+    static final double SPEED_M_PER_S = 10;
 
     private static AMapNavi instance;
     private static Context instanceApp;
@@ -159,10 +159,15 @@ public class ShadowAMapNavi {
     }
 
     private static double distance(NaviLatLng a, NaviLatLng b) {
-        double lat1 = Math.toRadians(a.getLatitude());
-        double lat2 = Math.toRadians(b.getLatitude());
+        return distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
+    }
+
+    /** The great-circle distance in metres. */
+    static double distance(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double lat1 = Math.toRadians(latitude1);
+        double lat2 = Math.toRadians(latitude2);
         double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double dLng = Math.toRadians(longitude2 - longitude1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(h));

@@ -6,12 +6,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DistanceItem;
+import com.amap.api.services.route.DistanceResult;
 import com.amap.api.services.route.DistanceSearch;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Every search fails as with no network: no result and the network error code, on the main looper. */
+/**
+ * The distance from each origin to the destination, straight-line (the route would need the vendor's
+ * web service), at the navigation stand-in's speed, on the main looper.
+ */
 @Implements(DistanceSearch.class)
 public class ShadowDistanceSearch {
 
@@ -30,9 +39,24 @@ public class ShadowDistanceSearch {
     @Implementation
     protected void calculateRouteDistanceAsyn(DistanceSearch.DistanceQuery query) {
         DistanceSearch.OnDistanceSearchListener target = listener;
+        List<DistanceItem> items = new ArrayList<>();
+        LatLonPoint destination = query.getDestination();
+        for (int i = 0; i < query.getOrigins().size(); i++) {
+            LatLonPoint origin = query.getOrigins().get(i);
+            DistanceItem item = new DistanceItem();
+            item.setOriginId(i + 1);
+            item.setDestId(1);
+            item.setDistance((float) ShadowAMapNavi.distance(origin.getLatitude(), origin.getLongitude(),
+                    destination.getLatitude(), destination.getLongitude()));
+            item.setDuration((float) (item.getDistance() / ShadowAMapNavi.SPEED_M_PER_S));
+            items.add(item);
+        }
+        DistanceResult result = new DistanceResult();
+        result.setDistanceQuery(query);
+        result.setDistanceResults(items);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (target != null) {
-                target.onDistanceSearched(null, AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
+                target.onDistanceSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

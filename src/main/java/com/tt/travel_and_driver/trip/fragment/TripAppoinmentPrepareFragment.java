@@ -108,8 +108,6 @@ public class TripAppoinmentPrepareFragment extends BaseNetPresenterFragment<Frag
      * Reads only the first distance item, so the result must hold at least one.
      */
     private void showDistance(DistanceResult distanceResult, int i) {
-        // 1000 is the AMap success code; a failed search (no network) has no result.
-        if (1000 != i) return;
         List<DistanceItem> distanceResults = distanceResult.getDistanceResults();
         float finalDistance = distanceResults.get(0).getDistance();
         // Going through the float's string keeps its decimal text, for example 1234.5 stays

@@ -98,8 +98,6 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
     }
 
     private void showDistance(DistanceResult result, int code) {
-        // 1000 is the AMap success code; a failed search (no network) has no result.
-        if (1000 != code) return;
         // Takes the first result, in metres. For example 12345 becomes 12.345 before
         // DoubleUtils.retain.
         double distance = Double.parseDouble(result.getDistanceResults().get(0).getDistance() + "");
