@@ -18,6 +18,7 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
+        AppHost.reset();
         AppHost host = new AppHost();
         System.out.println("stand-in server at " + AppHost.server().url() + ", MQTT broker at " + AppHost.broker());
         host.launch();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.media.RingtoneManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,9 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.util.DataSource;
 
 import java.nio.charset.StandardCharsets;
 
@@ -49,9 +46,6 @@ public class DispatchTest {
     public void loggedIn() throws Exception {
         AppHost.reset();
         AppHost.broker();
-        // The phone's default ringtone, which an offer plays.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
         TravelSpUtils.put("privacyPolicy", 1);
         token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();

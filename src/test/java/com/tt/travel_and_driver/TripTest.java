@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Intent;
-import android.media.RingtoneManager;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -38,8 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -68,9 +65,6 @@ public class TripTest {
     public void loggedIn() throws Exception {
         AppHost.reset();
         AppHost.broker();
-        // The phone's default ringtone, which an offer plays.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
         // The driver has let the app call, record the trip and keep its files.
         shadowOf(AppHost.app()).grantPermissions("android.permission.CALL_PHONE", "android.permission.RECORD_AUDIO",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -232,7 +226,7 @@ public class TripTest {
         assertTrue(showsText("接到乘客"));
         assertEquals("1500", status(order));
         assertTrue(showsText("倒计时"));
-        // Ten minutes go by on the server's and the phone's clocks.
+        // The driver has waited ten minutes by the server's clock, and the phone's free five run out.
         order.addProperty("_waitSince", System.currentTimeMillis() - 600_000);
         host.settle();
         ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
