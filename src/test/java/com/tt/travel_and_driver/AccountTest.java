@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 import standin.server.StandInServer;
 
 /**
@@ -42,15 +41,7 @@ public class AccountTest {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
         host.launch();
-        assertTrue(shows(LoginActivity.class));
-    }
-
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
-    }
-
-    private boolean says(String text) throws InterruptedException {
-        return host.waitFor(() -> host.screen().contains(text), 10000);
+        assertTrue(host.shows(LoginActivity.class));
     }
 
     /** A phone number that no driver has (the server's data lives as long as the JVM, for all tests). */
@@ -88,7 +79,7 @@ public class AccountTest {
         host.type("cet_login_phone", mobile);
         host.tap("cb_login_agree");
         host.tap("密码登录");
-        assertTrue(shows(LoginPwdActivity.class));
+        assertTrue(host.shows(LoginPwdActivity.class));
         host.type("cet_login_pwd", password);
         host.tap("登录");
     }
@@ -96,11 +87,11 @@ public class AccountTest {
     /** Logs in and opens the settings from the home screen's drawer. */
     private void openSettings(String mobile) throws InterruptedException {
         loginByPassword(mobile, "123456");
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         host.tap("iv_common_back_bar");
         assertTrue(host.waitFor(() -> host.find("设置") != null, 10000));
         assertTrue(host.tap("设置"));
-        assertTrue(shows(SettingActivity.class));
+        assertTrue(host.shows(SettingActivity.class));
         host.settle();
     }
 
@@ -110,9 +101,9 @@ public class AccountTest {
         host.type("cet_login_phone", mobile);
         host.tap("cb_login_agree");
         host.tap("密码登录");
-        assertTrue(shows(LoginPwdActivity.class));
+        assertTrue(host.shows(LoginPwdActivity.class));
         host.tap("忘记密码");
-        assertTrue(shows(LoginForgetPwdActivity.class));
+        assertTrue(host.shows(LoginForgetPwdActivity.class));
 
         host.type("cet_login_forword_phone", mobile);
         host.tap("获取验证码");
@@ -121,12 +112,12 @@ public class AccountTest {
         host.type("cet_login_forword_new_pwd", "abc12345");
         host.type("cet_login_forword_confirm_new_pwd", "abc12345");
         host.tap("确定");
-        assertTrue(shows(LoginPwdActivity.class));
-        assertTrue(says("修改密码成功"));
+        assertTrue(host.shows(LoginPwdActivity.class));
+        assertTrue(host.says("修改密码成功"));
 
         host.type("cet_login_pwd", "abc12345");
         host.tap("登录");
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertEquals(mobile, TravelSpUtils.getMemberMsg().getMobile());
     }
 
@@ -137,14 +128,14 @@ public class AccountTest {
         host.type("cet_login_phone", mobile);
         host.tap("cb_login_agree");
         host.tap("密码登录");
-        assertTrue(shows(LoginPwdActivity.class));
+        assertTrue(host.shows(LoginPwdActivity.class));
         host.tap("忘记密码");
-        assertTrue(shows(LoginForgetPwdActivity.class));
+        assertTrue(host.shows(LoginForgetPwdActivity.class));
 
         String unknown = freeMobile();
         host.type("cet_login_forword_phone", unknown);
         host.tap("获取验证码");
-        assertTrue(says("该手机号未注册"));
+        assertTrue(host.says("该手机号未注册"));
         assertNull(AppHost.server().smsCode(unknown));
 
         host.type("cet_login_forword_phone", mobile);
@@ -155,11 +146,11 @@ public class AccountTest {
         host.type("cet_login_forword_new_pwd", "abc12345");
         host.type("cet_login_forword_confirm_new_pwd", "abc12346");
         host.tap("确定");
-        assertTrue(says("两次密码不一致"));
+        assertTrue(host.says("两次密码不一致"));
 
         host.type("cet_login_forword_confirm_new_pwd", "abc12345");
         host.tap("确定");
-        assertTrue(says("验证码错误"));
+        assertTrue(host.says("验证码错误"));
         assertTrue(host.current() instanceof LoginForgetPwdActivity);
         assertEquals("123456", StandInServer.text(driver, "password"));
     }
@@ -171,18 +162,18 @@ public class AccountTest {
         host.type("cet_login_phone", mobile);
         host.tap("cb_login_agree");
         host.tap("获取验证码");
-        assertTrue(shows(LoginCodeActivity.class));
+        assertTrue(host.shows(LoginCodeActivity.class));
         host.type("tv_code", AppHost.server().smsCode(mobile));
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
 
-        assertTrue(says("您还未设置登录密码"));
+        assertTrue(host.says("您还未设置登录密码"));
         host.tap("设置");
-        assertTrue(shows(LoginSetPwdActivity.class));
+        assertTrue(host.shows(LoginSetPwdActivity.class));
         host.type("cet_login_change_new_pwd", "abc12345");
         host.type("cet_login_change_confirm_new_pwd", "abc12345");
         host.tap("确定");
-        assertTrue(shows(MainActivity.class));
-        assertTrue(says("设置密码成功"));
+        assertTrue(host.shows(MainActivity.class));
+        assertTrue(host.says("设置密码成功"));
         assertEquals("abc12345", StandInServer.text(driver, "password"));
         assertEquals("1", TravelSpUtils.getMemberMsg().getHasPassword());
         assertEquals("0", TravelSpUtils.getMemberMsg().getWarnPassword());
@@ -193,20 +184,20 @@ public class AccountTest {
         JsonObject driver = newDriver("123456");
         openSettings(StandInServer.text(driver, "mobile"));
         host.tap("账号与安全");
-        assertTrue(shows(AcountActivity.class));
+        assertTrue(host.shows(AcountActivity.class));
         host.tap("修改密码");
-        assertTrue(shows(LoginChangePwdActivity.class));
+        assertTrue(host.shows(LoginChangePwdActivity.class));
 
         host.type("cet_login_change_old_pwd", "654321");
         host.type("cet_login_change_new_pwd", "abc12345");
         host.type("cet_login_change_confirm_new_pwd", "abc12345");
         host.tap("确定");
-        assertTrue(says("原密码错误"));
+        assertTrue(host.says("原密码错误"));
 
         host.type("cet_login_change_old_pwd", "123456");
         host.tap("确定");
-        assertTrue(shows(AcountActivity.class));
-        assertTrue(says("修改密码成功"));
+        assertTrue(host.shows(AcountActivity.class));
+        assertTrue(host.says("修改密码成功"));
         assertEquals("abc12345", StandInServer.text(driver, "password"));
         assertTrue(TravelSpUtils.isLogin());
     }
@@ -217,26 +208,26 @@ public class AccountTest {
         String newMobile = freeMobile();
         openSettings(StandInServer.text(driver, "mobile"));
         host.tap("账号与安全");
-        assertTrue(shows(AcountActivity.class));
+        assertTrue(host.shows(AcountActivity.class));
         host.tap("更换手机号");
-        assertTrue(says("下次需使用新的手机号登录"));
+        assertTrue(host.says("下次需使用新的手机号登录"));
         host.tap("立即修改");
-        assertTrue(shows(LoginChangePhoneActivity.class));
+        assertTrue(host.shows(LoginChangePhoneActivity.class));
 
         host.type("cet_login_forword_phone", "13800000001");
         host.tap("获取验证码");
-        assertTrue(says("该手机号已被使用"));
+        assertTrue(host.says("该手机号已被使用"));
 
         host.type("cet_login_forword_phone", newMobile);
         host.tap("获取验证码");
         assertTrue(host.waitFor(() -> AppHost.server().smsCode(newMobile) != null, 10000));
         host.type("cet_login_forword_code", AppHost.server().smsCode(newMobile));
         host.tap("确定");
-        assertTrue(shows(LoginActivity.class));
-        assertTrue(says("修改手机号成功"));
+        assertTrue(host.shows(LoginActivity.class));
+        assertTrue(host.says("修改手机号成功"));
 
         loginByPassword(newMobile, "123456");
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertEquals(newMobile, TravelSpUtils.getMemberMsg().getMobile());
     }
 
@@ -245,7 +236,7 @@ public class AccountTest {
         openSettings(StandInServer.text(newDriver("123456"), "mobile"));
         String token = TravelSpUtils.getToken();
         host.tap("退出登录");
-        assertTrue(shows(LoginActivity.class));
+        assertTrue(host.shows(LoginActivity.class));
         assertFalse(TravelSpUtils.isLogin());
         assertFalse(AppHost.server().tokens.containsKey(token));
     }
@@ -255,25 +246,25 @@ public class AccountTest {
         String mobile = StandInServer.text(newDriver("123456"), "mobile");
         openSettings(mobile);
         host.tap("账号与安全");
-        assertTrue(shows(AcountActivity.class));
+        assertTrue(host.shows(AcountActivity.class));
         host.tap("注销账号");
-        assertTrue(shows(CancelPromptActivity.class));
-        assertTrue(says("当前绑定手机：" + mobile.substring(0, 3) + "****" + mobile.substring(7)));
+        assertTrue(host.shows(CancelPromptActivity.class));
+        assertTrue(host.says("当前绑定手机：" + mobile.substring(0, 3) + "****" + mobile.substring(7)));
         host.tap("申请注销");
-        assertTrue(says("确定要注销吗"));
+        assertTrue(host.says("确定要注销吗"));
         host.tap("注销");
-        assertTrue(shows(CancelActivity.class));
+        assertTrue(host.shows(CancelActivity.class));
 
         host.type("et_sfz_name", "李四");
         host.type("et_sfz_number", "330106199001011234");
         host.tap("确认注销");
-        assertTrue(says("车主姓名或身份证号不正确"));
+        assertTrue(host.says("车主姓名或身份证号不正确"));
         host.tap("取消");
 
         host.type("et_sfz_name", "张三");
         host.tap("确认注销");
-        assertTrue(shows(LoginActivity.class));
-        assertTrue(says("注销成功"));
+        assertTrue(host.shows(LoginActivity.class));
+        assertTrue(host.says("注销成功"));
         assertFalse(TravelSpUtils.isLogin());
         assertNull(AppHost.server().driverByMobile(mobile));
     }
@@ -283,9 +274,9 @@ public class AccountTest {
         JsonObject driver = newDriver("123456");
         openSettings(StandInServer.text(driver, "mobile"));
         host.tap("账号与安全");
-        assertTrue(shows(AcountActivity.class));
+        assertTrue(host.shows(AcountActivity.class));
         host.tap("修改密码");
-        assertTrue(shows(LoginChangePwdActivity.class));
+        assertTrue(host.shows(LoginChangePwdActivity.class));
 
         // logged in elsewhere meanwhile: the server drops this login
         AppHost.server().tokens.values().removeIf(StandInServer.text(driver, "id")::equals);
@@ -293,7 +284,7 @@ public class AccountTest {
         host.type("cet_login_change_new_pwd", "abc12345");
         host.type("cet_login_change_confirm_new_pwd", "abc12345");
         host.tap("确定");
-        assertTrue(shows(LoginActivity.class));
+        assertTrue(host.shows(LoginActivity.class));
         assertFalse(TravelSpUtils.isLogin());
         assertEquals("123456", StandInServer.text(driver, "password"));
     }

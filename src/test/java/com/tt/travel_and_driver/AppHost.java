@@ -25,6 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -50,6 +52,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.server.StandInServer;
 
 /**
@@ -287,6 +294,30 @@ public class AppHost {
             pass(20);
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** Waits, bounded, until the screen is one of the given activity. */
+    public boolean shows(Class<?> screen) throws InterruptedException {
+        return waitFor(() -> screen.isInstance(current()), 10000);
+    }
+
+    /** Waits, bounded, until the screen shows the text. */
+    public boolean says(String text) throws InterruptedException {
+        return waitFor(() -> screen().contains(text), 10000);
+    }
+
+    /** Calls the stand-in server as the app would (POST when there is a JSON body, else GET). */
+    public static JsonObject call(String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(server().url() + path);
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** Lets the app settle: steps until nothing changed for a short while (bounded). */

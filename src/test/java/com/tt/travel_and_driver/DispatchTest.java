@@ -8,7 +8,6 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
@@ -24,12 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.charset.StandardCharsets;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * J16 and J20: orders and notes the dispatch sends over MQTT to the driver's topic, and the
@@ -47,34 +40,21 @@ public class DispatchTest {
         AppHost.reset();
         AppHost.broker();
         TravelSpUtils.put("privacyPolicy", 1);
-        token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+        token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
-        call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
 
     @After
     public void closeAppAndRestoreServer() throws Exception {
         host.close();
-        call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         AppHost.server().data.getAsJsonArray("tripOrders").asList()
                 .removeIf(order -> order.getAsJsonObject().get("id").getAsString().equals(ORDER));
         if (published) {
             publish("");
-        }
-    }
-
-    private static JsonObject call(String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 
@@ -88,10 +68,6 @@ public class DispatchTest {
         published = true;
     }
 
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
-    }
-
     private boolean showsText(String text) throws InterruptedException {
         return host.waitFor(() -> host.screen().contains(text), 10000);
     }
@@ -101,7 +77,7 @@ public class DispatchTest {
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO");
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("需要开启您的定位权限"));
         host.tap("授权");
         assertTrue(showsText("获取定位权限成功"));
@@ -119,7 +95,7 @@ public class DispatchTest {
         MainActivity main = atHome();
 
         publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + ORDER + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
         assertEquals(ORDER, host.current().getIntent().getStringExtra("orderId"));
         assertTrue(host.waitFor(() -> main.ttsText.startsWith("实时，已为您接到从‘天津站’出发的订单"), 10000));
         assertTrue(TTSUtils.getInstance().isSpeaking());
@@ -128,7 +104,7 @@ public class DispatchTest {
         publish("not json");
         Activity trip = host.current();
         publish("{\"type\":\"2004\",\"content\":{\"orderId\":\"" + ORDER + "\"}}");
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(trip.isFinishing() || trip.isDestroyed());
 
         publish("{\"type\":\"6010\",\"content\":{}}");

@@ -12,11 +12,9 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.face2face.FaceToFaceActivity;
 import com.tt.travel_and_driver.face2face.QrCodeShowActivity;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
@@ -35,12 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** J25: a face-to-face order made on the home screen's shortcut, and its QR code for the passenger. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceToFaceTest {
@@ -54,38 +46,21 @@ public class FaceToFaceTest {
         TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
                 "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
-        String token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+        String token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
         TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
         for (JsonElement order : AppHost.server().data.getAsJsonArray("tripOrders")) {
             ordersBefore.add(order.getAsJsonObject().get("id").getAsString());
         }
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
     }
 
     @After
     public void removeNewOrders() {
         AppHost.server().data.getAsJsonArray("tripOrders").asList()
                 .removeIf(order -> !ordersBefore.contains(order.getAsJsonObject().get("id").getAsString()));
-    }
-
-    private static JsonObject call(String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
     }
 
     private boolean showsText(String text) throws InterruptedException {
@@ -132,7 +107,7 @@ public class FaceToFaceTest {
     @Test
     public void anOrderIsMadeFromHereToAPickedEndAndItsCodeShownToThePassenger() throws Exception {
         assertTrue(host.tap("cv_order_model_root_box"));
-        assertTrue(shows(FaceToFaceActivity.class));
+        assertTrue(host.shows(FaceToFaceActivity.class));
         // The start is where the phone is.
         assertTrue(showsText("天津市和平区"));
 
@@ -143,20 +118,20 @@ public class FaceToFaceTest {
 
         // The end from the search: another city has no search here, so the driver picks a former address.
         assertTrue(host.tap("tv_end_point_face_2_face"));
-        assertTrue(shows(SearchOnlyActivity.class));
+        assertTrue(host.shows(SearchOnlyActivity.class));
         assertTrue(host.tap("tv_search_city"));
-        assertTrue(shows(SwitchCitiesActivity.class));
+        assertTrue(host.shows(SwitchCitiesActivity.class));
         assertTrue(showsText("北京市"));
         assertTrue(host.tap("北京市"));
         assertTrue(host.waitFor(() -> host.screen().contains("搜索失败"), 10000));
         assertTrue(host.tap("取消"));
-        assertTrue(shows(SearchOnlyActivity.class));
+        assertTrue(host.shows(SearchOnlyActivity.class));
         assertTrue(host.type("et_search", "西站"));
         host.settle();
         assertTrue(host.tap("天津西站"));
-        assertTrue(shows(FaceToFaceActivity.class));
+        assertTrue(host.shows(FaceToFaceActivity.class));
         assertTrue(showsText("天津西站"));
-        String estimate = call("driver/driver/FTF/getEstimatedPrice?latStart=39.117196&lngStart=117.195907&latEnd=39.15887&lngEnd=117.16374&pricingMode=1",
+        String estimate = AppHost.call("driver/driver/FTF/getEstimatedPrice?latStart=39.117196&lngStart=117.195907&latEnd=39.15887&lngEnd=117.16374&pricingMode=1",
                 null, TravelSpUtils.getToken()).getAsJsonObject("data").get("planAmount").getAsString();
         assertTrue(host.waitFor(() -> price(host) == Double.parseDouble(estimate), 10000));
 
@@ -177,7 +152,7 @@ public class FaceToFaceTest {
 
         // The code on its own screen.
         assertTrue(host.tap("iv_qr_code_scan"));
-        assertTrue(shows(QrCodeShowActivity.class));
+        assertTrue(host.shows(QrCodeShowActivity.class));
         assertEquals(order.get("id").getAsString(), ((QrCodeShowActivity) host.current()).orderId);
         assertTrue(host.waitFor(() -> ((ImageView) host.find("iv_qr_code_scan")).getDrawable() != null, 10000));
     }

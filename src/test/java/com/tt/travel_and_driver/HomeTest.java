@@ -16,7 +16,6 @@ import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.face2face.FaceToFaceActivity;
 import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
 import com.tt.travel_and_driver.main.AgreementWebActivity;
@@ -49,12 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** J14, J15, J17, J18, J19, J21: the home screen of a certified driver and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -65,18 +58,18 @@ public class HomeTest {
     public void loggedIn() throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
-        token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+        token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
-        call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
 
     /** What a test changed goes back: the app closes, the driver rests, orders and notices are as in the data. */
     @After
     public void closeAppAndRestoreServer() throws Exception {
         host.close();
-        call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         AppHost.server().data.getAsJsonArray("homePoolOrders").forEach(order -> {
             order.getAsJsonObject().addProperty("driverId", "");
             order.getAsJsonObject().addProperty("status", "1250");
@@ -89,23 +82,6 @@ public class HomeTest {
         AppHost.server().data.getAsJsonObject("homeStatistics").getAsJsonObject("1001").addProperty("onlineTime", 5400);
     }
 
-    private static JsonObject call(String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
-    }
-
     private boolean showsText(String text) throws InterruptedException {
         return host.waitFor(() -> host.screen().contains(text), 10000);
     }
@@ -116,7 +92,7 @@ public class HomeTest {
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO");
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("需要开启您的定位权限"));
         host.tap("授权");
         assertTrue(showsText("获取定位权限成功"));
@@ -125,7 +101,7 @@ public class HomeTest {
 
     private void backTo(Class<?> screen) throws InterruptedException {
         host.back();
-        assertTrue(shows(screen));
+        assertTrue(host.shows(screen));
     }
 
     /** A while passes at once (the pre-work check waits seconds between its steps). */
@@ -143,7 +119,7 @@ public class HomeTest {
     /** Opens a row of the drawer and comes back. */
     private void drawerOpens(String row, Class<?> screen) throws InterruptedException {
         openDrawerAndTap(row);
-        assertTrue(row, shows(screen));
+        assertTrue(row, host.shows(screen));
         backTo(MainActivity.class);
     }
 
@@ -170,7 +146,7 @@ public class HomeTest {
         assertTrue(host.tap("iv_common_back_bar"));
         assertTrue(host.waitFor(() -> host.find("138****0001") != null, 10000));
         host.tap("个人主页");
-        assertTrue(shows(MemberMsgActivity.class));
+        assertTrue(host.shows(MemberMsgActivity.class));
         backTo(MainActivity.class);
         drawerOpens("我的钱包", MyWalletActivity.class);
         drawerOpens("我的行程", MyOrderActivity.class);
@@ -180,10 +156,10 @@ public class HomeTest {
         drawerOpens("设置", SettingActivity.class);
 
         host.tap("ll_main_data");
-        assertTrue(shows(DataCountActivity.class));
+        assertTrue(host.shows(DataCountActivity.class));
         backTo(MainActivity.class);
         host.tap("面对面开单");
-        assertTrue(shows(FaceToFaceActivity.class));
+        assertTrue(host.shows(FaceToFaceActivity.class));
     }
 
     @Test
@@ -205,7 +181,7 @@ public class HomeTest {
         assertTrue(host.waitFor(() -> rows("rv_grab") == 3, 10000));
 
         host.tap("筛选");
-        assertTrue(shows(ScreeningPopActivity.class));
+        assertTrue(host.shows(ScreeningPopActivity.class));
         host.type("et_handsome_choose_lowest_price", "20");
         host.type("et_handsome_choose_top_price", "50");
         host.tap("一口价");
@@ -228,13 +204,13 @@ public class HomeTest {
         host.tap("ll_main_ordering");
         assertTrue(showsText("此订单预约时间为"));
         host.tap("现在出发");
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
     }
 
     @Test
     public void anOrderTakenMeanwhileIsNotGrabbed() throws Exception {
-        call("driver/driver/status", "{\"orderTake\":1}", token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        AppHost.call("driver/driver/status", "{\"orderTake\":1}", token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
         atHome();
         host.tap("ll_grab");
         host.type("et_grab_order_start_key_word", "意式风情区");
@@ -264,11 +240,11 @@ public class HomeTest {
         ImageView icon = (ImageView) host.find("iv_common_image_right_bar");
         assertTrue(host.waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.sv_main_sms_profile_notification, 10000));
         host.tap("iv_common_image_right_bar");
-        assertTrue(shows(NoticeTypeActivity.class));
+        assertTrue(host.shows(NoticeTypeActivity.class));
         assertTrue(showsText("系统消息"));
 
         host.tap("系统消息");
-        assertTrue(shows(NoticeListActivity.class));
+        assertTrue(host.shows(NoticeListActivity.class));
         assertTrue(host.waitFor(() -> rows("rv_notice_list") == 20, 10000));
         host.tap("tv_notice_list_more");
         assertTrue(host.waitFor(() -> rows("rv_notice_list") == 22, 10000));
@@ -277,18 +253,18 @@ public class HomeTest {
         assertEquals(View.GONE, host.find("rv_notice_list").getRootView().findViewById(R.id.tv_notice_list_more).getVisibility());
 
         host.tap("导航说明");
-        assertTrue(shows(NoticeDetailActivity.class));
+        assertTrue(host.shows(NoticeDetailActivity.class));
         assertTrue(showsText("行程中可一键导航至上车点。"));
         backTo(NoticeListActivity.class);
         backTo(NoticeTypeActivity.class);
         host.tap("活动消息");
-        assertTrue(shows(NoticeListActivity.class));
+        assertTrue(host.shows(NoticeListActivity.class));
         assertTrue(host.waitFor(() -> rows("rv_notice_list") == 1, 10000));
         host.tap("完单冲刺奖开始");
-        assertTrue(shows(NoticeDetailActivity.class));
+        assertTrue(host.shows(NoticeDetailActivity.class));
         assertEquals(2, rows("rv_notice_detail_list"));
         host.tap("iv_notice_detail_back_bar");
-        assertTrue(shows(NoticeListActivity.class));
+        assertTrue(host.shows(NoticeListActivity.class));
         backTo(NoticeTypeActivity.class);
         backTo(MainActivity.class);
         ImageView read = (ImageView) host.find("iv_common_image_right_bar");
@@ -300,10 +276,10 @@ public class HomeTest {
         atHome();
         assertTrue(host.waitFor(() -> host.find("全部奖励") != null, 10000));
         host.tap("全部奖励");
-        assertTrue(shows(ActivityRecommendListActivity.class));
+        assertTrue(host.shows(ActivityRecommendListActivity.class));
         assertTrue(showsText("今日总奖金35.0元"));
         host.tap("完单冲刺奖");
-        assertTrue(shows(InteroperableWebActivity.class));
+        assertTrue(host.shows(InteroperableWebActivity.class));
         WebView web = (WebView) host.find("wb_bridge");
         assertEquals("http://docs.example/wandan.html?driverId=1001&activityId=7001", shadowOf(web).getLastLoadedUrl());
 
@@ -313,30 +289,30 @@ public class HomeTest {
         assertTrue(showsText("您还未安装微信客户端"));
         bridge.getClass().getMethod("callHandler", String.class, String.class, String.class)
                 .invoke(bridge, "gotowallet", "{}", "2");
-        assertTrue(shows(MyWalletActivity.class));
+        assertTrue(host.shows(MyWalletActivity.class));
         backTo(InteroperableWebActivity.class);
         backTo(ActivityRecommendListActivity.class);
         backTo(MainActivity.class);
 
         host.tap("安全中心");
-        assertTrue(shows(SafeActivity.class));
+        assertTrue(host.shows(SafeActivity.class));
         host.tap("行程录音保护");
-        assertTrue(shows(AgreementWebActivity.class));
+        assertTrue(host.shows(AgreementWebActivity.class));
         assertEquals("http://docs.example/record.html", shadowOf((WebView) host.find("wb_agreement")).getLastLoadedUrl());
     }
 
     @Test
     public void aDriverWithoutAnAccountIsSentToBindOne() throws Exception {
         AppHost.server().driverById("1001").addProperty("memberState", "0");
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
         host.launch();
-        assertTrue(shows(LklWebViewActivity.class));
+        assertTrue(host.shows(LklWebViewActivity.class));
         assertTrue(showsText("绑定账户"));
         WebView web = (WebView) host.find("wb_lkl_normal");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("driverId=1001"));
         Object lkl = shadowOf(web).getJavascriptInterface("LKLWebObject");
         lkl.getClass().getMethod("closeWindow").invoke(lkl);
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
     }
 
     @Test
@@ -348,9 +324,9 @@ public class HomeTest {
 
         AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         openDrawerAndTap("设置");
-        assertTrue(shows(SettingActivity.class));
+        assertTrue(host.shows(SettingActivity.class));
         host.tap("关于");
-        assertTrue(shows(AboutActivity.class));
+        assertTrue(host.shows(AboutActivity.class));
         host.tap("检查更新");
         assertTrue(showsText("已经是最新版本"));
     }
@@ -376,7 +352,7 @@ public class HomeTest {
         shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.INTERNET");
         atHome();
         openDrawerAndTap("听单检测");
-        assertTrue(shows(PickTestActivity.class));
+        assertTrue(host.shows(PickTestActivity.class));
         passes(Duration.ofSeconds(10));
         assertTrue(showsText("检测完成"));
         // resting: only the order taking row fails, and tells why
@@ -392,7 +368,7 @@ public class HomeTest {
         host.tap("出车");
         assertTrue(host.waitFor(() -> TravelSpUtils.getMemberMsg().getOrderTake() == 1, 10000));
         openDrawerAndTap("听单检测");
-        assertTrue(shows(PickTestActivity.class));
+        assertTrue(host.shows(PickTestActivity.class));
         passes(Duration.ofSeconds(10));
         String screen = host.screen();
         assertTrue(screen, screen.contains("检测完成") && !screen.contains("异常原因") && !screen.contains("检测中"));

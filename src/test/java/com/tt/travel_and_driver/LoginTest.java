@@ -25,11 +25,7 @@ public class LoginTest {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
         host.launch();
-        assertTrue(shows(LoginActivity.class));
-    }
-
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
+        assertTrue(host.shows(LoginActivity.class));
     }
 
     @Test
@@ -37,7 +33,7 @@ public class LoginTest {
         host.type("cet_login_phone", "13800000001");
         host.tap("cb_login_agree");
         host.tap("密码登录");
-        assertTrue(shows(LoginPwdActivity.class));
+        assertTrue(host.shows(LoginPwdActivity.class));
 
         host.type("cet_login_pwd", "654321");
         host.tap("登录");
@@ -46,7 +42,7 @@ public class LoginTest {
 
         host.type("cet_login_pwd", "123456");
         host.tap("登录");
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(TravelSpUtils.isLogin());
         assertEquals("1001", TravelSpUtils.getMemberMsg().getId());
     }
@@ -56,11 +52,11 @@ public class LoginTest {
         host.type("cet_login_phone", "13800000009");
         host.tap("cb_login_agree");
         host.tap("获取验证码");
-        assertTrue(shows(LoginCodeActivity.class));
+        assertTrue(host.shows(LoginCodeActivity.class));
 
         assertTrue(host.waitFor(() -> AppHost.server().smsCode("13800000009") != null, 10000));
         host.type("tv_code", AppHost.server().smsCode("13800000009"));
-        assertTrue(shows(CertifyWelActivity.class));
+        assertTrue(host.shows(CertifyWelActivity.class));
         assertTrue(TravelSpUtils.isLogin());
     }
 }

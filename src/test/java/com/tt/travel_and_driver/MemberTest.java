@@ -93,9 +93,9 @@ public class MemberTest {
         TravelSpUtils.putMemberMsg(new Gson().fromJson(JsonParser.parseString(call(token, "driver/account/info", null))
                 .getAsJsonObject().get("data"), MemberBean.class));
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         // the first start's location prompt
-        assertTrue(says("需要开启您的定位权限"));
+        assertTrue(host.says("需要开启您的定位权限"));
         host.tap("授权");
     }
 
@@ -119,14 +119,6 @@ public class MemberTest {
         return driver;
     }
 
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
-    }
-
-    private boolean says(String text) throws InterruptedException {
-        return host.waitFor(() -> host.screen().contains(text), 10000);
-    }
-
     private void openMenu(String row) throws InterruptedException {
         host.tap("iv_common_back_bar");
         assertTrue(row, host.waitFor(() -> host.find(row) != null, 10000));
@@ -136,8 +128,8 @@ public class MemberTest {
     @Test
     public void profileShowsTheDetailsAndTheFiguresAndANewAvatarIsUploaded() throws Exception {
         openMenu("个人主页");
-        assertTrue(shows(MemberMsgActivity.class));
-        assertTrue(says("Hi，张三师傅"));
+        assertTrue(host.shows(MemberMsgActivity.class));
+        assertTrue(host.says("Hi，张三师傅"));
         String screen = host.screen();
         assertTrue(screen.contains("杭州市") && screen.contains("浙A·D12345") && screen.contains("330106199001011234")
                 && screen.contains("2012-05-01"));
@@ -150,9 +142,9 @@ public class MemberTest {
         assertEquals(url, TravelSpUtils.getMemberMsg().getAvatar());
 
         host.back();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         host.tap("ll_main_data");
-        assertTrue(shows(DataCountActivity.class));
+        assertTrue(host.shows(DataCountActivity.class));
         // the ratings are shown to one decimal: 1.24% and 0.86%
         assertTrue(host.waitFor(() -> "1.2".equals(((TextView) host.find("tv_data_com_per")).getText().toString()), 10000));
         assertEquals("0.9", ((TextView) host.find("tv_data_num_per")).getText().toString());
@@ -161,46 +153,46 @@ public class MemberTest {
     @Test
     public void credentialsAreReadFromNewPhotosAndSentAgainForReview() throws Exception {
         openMenu("个人主页");
-        assertTrue(shows(MemberMsgActivity.class));
-        assertTrue(says("Hi，张三师傅"));
+        assertTrue(host.shows(MemberMsgActivity.class));
+        assertTrue(host.says("Hi，张三师傅"));
         host.tap("rl_msg_zj");
-        assertTrue(shows(CerdentialsManagerActivity.class));
+        assertTrue(host.shows(CerdentialsManagerActivity.class));
 
         host.tap("rl_cerd_sfz");
-        assertTrue(shows(CerdSfzActivity.class));
-        assertTrue(says("[et_sfz_name: 张三]"));
+        assertTrue(host.shows(CerdSfzActivity.class));
+        assertTrue(host.says("[et_sfz_name: 张三]"));
         // the card on file has no photo: a new one is taken and read
         host.tap("提交");
-        assertTrue(says("请上传身份证人像面照片"));
+        assertTrue(host.says("请上传身份证人像面照片"));
         pick("rl_sfz_face", picture("face.jpg"));
-        assertTrue(says("[et_sfz_name: 王五]"));
+        assertTrue(host.says("[et_sfz_name: 王五]"));
         assertTrue(host.screen().contains("[et_sfz_identity: 120101199003071235]"));
         host.type("et_sfz_identity", "12010119900307");
         host.tap("提交");
-        assertTrue(says("请填写正确的姓名和身份证号"));
+        assertTrue(host.says("请填写正确的姓名和身份证号"));
         host.tap("取消");
         host.type("et_sfz_identity", "120101199003071235");
         host.tap("提交");
-        assertTrue(shows(CerdentialsManagerActivity.class));
-        assertTrue(says("保存成功,等待审核"));
+        assertTrue(host.shows(CerdentialsManagerActivity.class));
+        assertTrue(host.says("保存成功,等待审核"));
 
         host.tap("rl_cerd_jsz");
-        assertTrue(shows(CerdJszActivity.class));
-        assertTrue(says("2028-05-01"));
+        assertTrue(host.shows(CerdJszActivity.class));
+        assertTrue(host.says("2028-05-01"));
         pick("rl_jsz_pic_first", picture("licence.jpg"));
-        assertTrue(says("2031-06-01"));
+        assertTrue(host.says("2031-06-01"));
         host.tap("提交");
-        assertTrue(shows(CerdentialsManagerActivity.class));
+        assertTrue(host.shows(CerdentialsManagerActivity.class));
 
         // the profile opened again shows both under review, and the forms show what was sent
         host.back();
         host.back();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         openMenu("个人主页");
-        assertTrue(shows(MemberMsgActivity.class));
-        assertTrue(says("Hi，王五师傅"));
+        assertTrue(host.shows(MemberMsgActivity.class));
+        assertTrue(host.says("Hi，王五师傅"));
         host.tap("rl_msg_zj");
-        assertTrue(shows(CerdentialsManagerActivity.class));
+        assertTrue(host.shows(CerdentialsManagerActivity.class));
         assertEquals("审核中", ((TextView) host.find("tv_cerd_sfz")).getText().toString());
         assertEquals("审核中", ((TextView) host.find("tv_cerd_jsz")).getText().toString());
         JsonObject sent = AppHost.server().data.getAsJsonObject("memberProfiles")
@@ -213,40 +205,40 @@ public class MemberTest {
     @Test
     public void aViolationIsAppealedWithAPictureFromTheProfile() throws Exception {
         openMenu("个人主页");
-        assertTrue(shows(MemberMsgActivity.class));
+        assertTrue(host.shows(MemberMsgActivity.class));
         host.tap("处置与申诉");
-        assertTrue(shows(DispositionAndAppealActivity.class));
-        assertTrue(says("可申诉次数：2"));
+        assertTrue(host.shows(DispositionAndAppealActivity.class));
+        assertTrue(host.says("可申诉次数：2"));
         assertTrue(host.screen().contains("已超过申诉期限"));
         host.tap("全部处置");
-        assertTrue(shows(DispositionAllRecordActivity.class));
-        assertTrue(says("处罚金额：20元"));
+        assertTrue(host.shows(DispositionAllRecordActivity.class));
+        assertTrue(host.says("处罚金额：20元"));
         String records = host.screen();
         assertTrue(records.contains("扣服务分：2分") && records.contains("教育") && records.contains("已关闭") && records.contains("待处理"));
         host.back();
 
-        assertTrue(shows(DispositionAndAppealActivity.class));
+        assertTrue(host.shows(DispositionAndAppealActivity.class));
         host.tap("违规：未按约定时间到达上车点");
-        assertTrue(shows(DispositionRecordDetailsActivity.class));
-        assertTrue(says("违规编号：V20241201001"));
+        assertTrue(host.shows(DispositionRecordDetailsActivity.class));
+        assertTrue(host.says("违规编号：V20241201001"));
         host.tap("申诉");
-        assertTrue(shows(DispositionSubmitApplyActivity.class));
+        assertTrue(host.shows(DispositionSubmitApplyActivity.class));
         host.tap("tv_disposition_submit_apply_cause");
-        assertTrue(says("请先选择问题分类"));
+        assertTrue(host.says("请先选择问题分类"));
         host.tap("tv_disposition_submit_question_category");
         choose("道路原因");
         host.tap("tv_disposition_submit_apply_cause");
         choose("交通拥堵");
         host.tap("提交");
-        assertTrue(says("请填写申诉说明"));
+        assertTrue(host.says("请填写申诉说明"));
         host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
         File evidence = picture("jam.jpg");
         pick("iv_display_add_pic", evidence, false);
         DispositionSubmitApplyActivity form = (DispositionSubmitApplyActivity) host.current();
         assertTrue(host.waitFor(() -> form.imageViewInfos.get(0).getHttpUrl() != null, 10000));
         host.tap("提交");
-        assertTrue(shows(MainActivity.class));
-        assertTrue(says("提交申诉成功"));
+        assertTrue(host.shows(MainActivity.class));
+        assertTrue(host.says("提交申诉成功"));
         JsonObject violation = violation("V20241201001");
         JsonObject appeal = violation.getAsJsonArray("appealDetails").get(0).getAsJsonObject();
         assertEquals("道路原因", appeal.get("problem").getAsString());
@@ -256,13 +248,13 @@ public class MemberTest {
 
         // the violation now waits for review and takes no second appeal
         openMenu("个人主页");
-        assertTrue(shows(MemberMsgActivity.class));
+        assertTrue(host.shows(MemberMsgActivity.class));
         host.tap("处置与申诉");
-        assertTrue(shows(DispositionAndAppealActivity.class));
-        assertTrue(says("申诉审核中"));
+        assertTrue(host.shows(DispositionAndAppealActivity.class));
+        assertTrue(host.says("申诉审核中"));
         host.tap("违规：未按约定时间到达上车点");
-        assertTrue(shows(DispositionRecordDetailsActivity.class));
-        assertTrue(says("申诉说明：晚高峰延安路拥堵"));
+        assertTrue(host.shows(DispositionRecordDetailsActivity.class));
+        assertTrue(host.says("申诉说明：晚高峰延安路拥堵"));
         assertTrue(host.screen().contains("申诉审核中"));
         assertTrue(!host.find("btn_disposition_submit_click").isEnabled());
     }
@@ -271,23 +263,23 @@ public class MemberTest {
     public void faceCheckDueBeforeTakingOrdersIsPassedWithACameraPicture() throws Exception {
         driver.addProperty("faceCheckDue", "1");
         host.tap("出车");
-        assertTrue(shows(FaceDistinguishExplainActivity.class));
+        assertTrue(host.shows(FaceDistinguishExplainActivity.class));
         host.tap("cb_face_distinguish_agree");
         host.tap("同意");
-        assertTrue(shows(FaceDistinguishActivity.class));
+        assertTrue(host.shows(FaceDistinguishActivity.class));
         // nothing in front of the camera: a picture of one colour shows no face
         host.tap("开始验证");
         takePicture(picture("blank.jpg"));
-        assertTrue(shows(FaceDistinguishResultActivity.class));
-        assertTrue(says("认证失败"));
+        assertTrue(host.shows(FaceDistinguishResultActivity.class));
+        assertTrue(host.says("认证失败"));
         host.tap("再试一次");
-        assertTrue(shows(FaceDistinguishActivity.class));
+        assertTrue(host.shows(FaceDistinguishActivity.class));
         host.tap("开始验证");
         takePicture(face());
-        assertTrue(shows(FaceDistinguishResultActivity.class));
-        assertTrue(says("认证成功"));
+        assertTrue(host.shows(FaceDistinguishResultActivity.class));
+        assertTrue(host.says("认证成功"));
         host.tap("去出车");
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(!driver.has("faceCheckDue"));
 
         host.tap("出车");
@@ -297,59 +289,59 @@ public class MemberTest {
     @Test
     public void settingsAndServiceRowsLeadToTheirPages() throws Exception {
         openMenu("设置");
-        assertTrue(shows(SettingActivity.class));
+        assertTrue(host.shows(SettingActivity.class));
         host.tap("协议与声明");
-        assertTrue(shows(AgreementActivity.class));
+        assertTrue(host.shows(AgreementActivity.class));
         host.tap("隐私协议");
-        assertTrue(shows(AgreementWebActivity.class));
-        assertTrue(says("隐私协议"));
+        assertTrue(host.shows(AgreementWebActivity.class));
+        assertTrue(host.says("隐私协议"));
         host.back();
-        assertTrue(shows(AgreementActivity.class));
+        assertTrue(host.shows(AgreementActivity.class));
         host.back();
 
         // a permission not given shows its setting, and a tap explains it first
         shadowOf(AppHost.app()).denyPermissions("android.permission.CAMERA");
-        assertTrue(shows(SettingActivity.class));
+        assertTrue(host.shows(SettingActivity.class));
         host.tap("权限设置");
-        assertTrue(shows(PermissionActivity.class));
+        assertTrue(host.shows(PermissionActivity.class));
         assertEquals("已允许", ((TextView) host.find("tv_permission_local")).getText().toString());
         assertEquals("权限设置", ((TextView) host.find("tv_permission_camera")).getText().toString());
         host.tap("tv_permission_camera");
-        assertTrue(says(AppHost.app().getString(R.string.main_camera_permission_explain)));
+        assertTrue(host.says(AppHost.app().getString(R.string.main_camera_permission_explain)));
         host.tap("拒绝");
         host.back();
 
         // the version, and the built-in configuration behind the taps 1323113 on the logo
-        assertTrue(shows(SettingActivity.class));
+        assertTrue(host.shows(SettingActivity.class));
         host.tap("关于");
-        assertTrue(shows(AboutActivity.class));
-        assertTrue(says("版本号:"));
+        assertTrue(host.shows(AboutActivity.class));
+        assertTrue(host.says("版本号:"));
         for (String tap : new String[]{"v_about_app_icon_click_1", "iv_about_app_icon", "v_about_app_icon_click_2",
                 "iv_about_app_icon", "v_about_app_icon_click_1", "v_about_app_icon_click_1", "iv_about_app_icon"}) {
             host.tap(tap);
         }
-        assertTrue(shows(AppConfigActivity.class));
-        assertTrue(says("内置配置"));
+        assertTrue(host.shows(AppConfigActivity.class));
+        assertTrue(host.says("内置配置"));
         host.back();
         host.back();
         host.back();
 
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         openMenu("客服中心");
-        assertTrue(shows(CusServiceActivity.class));
-        assertTrue(says("4001234567"));
+        assertTrue(host.shows(CusServiceActivity.class));
+        assertTrue(host.says("4001234567"));
         host.tap("拨打电话");
-        assertTrue(says("确认拨打4001234567?"));
+        assertTrue(host.says("确认拨打4001234567?"));
         host.tap("取消");
         host.back();
 
         // the safety centre that floats on the home screen
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         host.tap("安全中心");
-        assertTrue(shows(SafeActivity.class));
+        assertTrue(host.shows(SafeActivity.class));
         host.tap("行程分享");
-        assertTrue(shows(AgreementWebActivity.class));
-        assertTrue(says("行程分享"));
+        assertTrue(host.shows(AgreementWebActivity.class));
+        assertTrue(host.says("行程分享"));
     }
 
     // ---- the host's part: the user's pick in the system picker, and the storage's objects

@@ -77,14 +77,14 @@ public class SignUpTest {
     public void signUpStartsWithTheCityPickedByHandAndTheAgreement() throws Exception {
         String mobile = newMobile();
         host.launch();
-        assertTrue(shows(LoginActivity.class));
+        assertTrue(host.shows(LoginActivity.class));
         host.type("cet_login_phone", mobile);
         host.tap("cb_login_agree");
         host.tap("获取验证码");
-        assertTrue(shows(LoginCodeActivity.class));
+        assertTrue(host.shows(LoginCodeActivity.class));
         assertTrue(host.waitFor(() -> AppHost.server().smsCode(mobile) != null, 10000));
         host.type("tv_code", AppHost.server().smsCode(mobile));
-        assertTrue(shows(CertifyWelActivity.class));
+        assertTrue(host.shows(CertifyWelActivity.class));
 
         // the location fills the city, but its city code cannot be looked up here
         assertTrue(host.waitFor(() -> host.screen().contains("天津市 和平区"), 10000));
@@ -99,7 +99,7 @@ public class SignUpTest {
         pickCity();
         assertTrue(host.screen().contains("杭州市 西湖区"));
         host.tap("确认");
-        assertTrue(shows(CertifySfzActivity.class));
+        assertTrue(host.shows(CertifySfzActivity.class));
         JsonObject driver = AppHost.server().driverByMobile(mobile);
         assertEquals("杭州市", driver.getAsJsonObject("certification").get("city").getAsString());
         assertEquals("330100", driver.get("cityCode").getAsString());
@@ -133,7 +133,7 @@ public class SignUpTest {
         assertTrue(host.waitFor(() -> ((CertifySfzActivity) host.current()).idCardBackUrl != null, 10000));
 
         host.tap("下一步");
-        assertTrue(shows(CertifyJszActivity.class));
+        assertTrue(host.shows(CertifyJszActivity.class));
         JsonObject identity = AppHost.server().driverByMobile(mobile).getAsJsonObject("certification").getAsJsonObject("identity");
         assertEquals("王五", identity.get("name").getAsString());
         assertEquals("1", identity.get("sex").getAsString());
@@ -178,7 +178,7 @@ public class SignUpTest {
         // the ID card sent before is shown again and needs no new pictures
         assertTrue(host.waitFor(() -> host.screen().contains("[et_sfz_name: 王五]"), 10000));
         host.tap("下一步");
-        assertTrue(shows(CertifyJszActivity.class));
+        assertTrue(host.shows(CertifyJszActivity.class));
 
         pick("rl_jsz_pic_first", picture("licence.jpg"));
         assertTrue(host.waitFor(() -> host.screen().contains("2015-06-01"), 10000));
@@ -190,7 +190,7 @@ public class SignUpTest {
         assertTrue(host.screen().contains(today));
 
         host.tap("下一步");
-        assertTrue(shows(RegisterAnswerActivity.class));
+        assertTrue(host.shows(RegisterAnswerActivity.class));
         JsonObject licence = AppHost.server().driverByMobile(mobile).getAsJsonObject("certification").getAsJsonObject("drivingLicense");
         assertEquals(today, licence.get("driverLicenseEndDate").getAsString());
         assertEquals("C1", licence.get("quasiDrivingModel").getAsString());
@@ -203,7 +203,7 @@ public class SignUpTest {
         toIdCardStep();
         assertTrue(host.waitFor(() -> host.screen().contains("[et_sfz_name: 王五]"), 10000));
         host.tap("下一步");
-        assertTrue(shows(CertifyJszActivity.class));
+        assertTrue(host.shows(CertifyJszActivity.class));
         pick("rl_jsz_pic_first", picture("licence.jpg"));
         assertTrue(host.waitFor(() -> host.screen().contains("2015-06-01"), 10000));
 
@@ -230,10 +230,10 @@ public class SignUpTest {
         toIdCardStep();
         assertTrue(host.waitFor(() -> host.screen().contains("[et_sfz_name: 王五]"), 10000));
         host.tap("下一步");
-        assertTrue(shows(CertifyJszActivity.class));
+        assertTrue(host.shows(CertifyJszActivity.class));
         assertTrue(host.waitFor(() -> host.screen().contains("2015-06-01"), 10000));
         host.tap("下一步");
-        assertTrue(shows(RegisterAnswerActivity.class));
+        assertTrue(host.shows(RegisterAnswerActivity.class));
 
         RecyclerView questions = (RecyclerView) host.find("rv_register_answer_list");
         assertTrue(host.waitFor(() -> questions.getAdapter().getItemCount() == 10, 10000));
@@ -253,7 +253,7 @@ public class SignUpTest {
             }
         }
         host.tap("提交");
-        assertTrue(shows(CertifyingActivity.class));
+        assertTrue(host.shows(CertifyingActivity.class));
         assertTrue(host.waitFor(() -> host.screen().contains("120101199003071235"), 10000));
         assertTrue(host.screen().contains("王五"));
         assertTrue(host.screen().contains("杭州市"));
@@ -275,30 +275,26 @@ public class SignUpTest {
         driver.getAsJsonObject("certification").addProperty("idCardLicenseReason", "身份证照片模糊");
 
         host.launch();
-        assertTrue(shows(CertifyRefuseActivity.class));
+        assertTrue(host.shows(CertifyRefuseActivity.class));
         assertTrue(host.waitFor(() -> host.screen().contains("审核拒绝原因：身份证照片模糊"), 10000));
         assertTrue(host.screen().contains("身份证信息不通过"));
         assertTrue(!host.screen().contains("驾驶证信息不通过"));
         host.tap("重新认证");
-        assertTrue(shows(CertifySfzActivity.class));
+        assertTrue(host.shows(CertifySfzActivity.class));
         assertTrue(host.waitFor(() -> host.screen().contains("[et_sfz_name: 王五]"), 10000));
         assertTrue(host.screen().contains("审核拒绝原因：身份证照片模糊"));
         host.tap("下一步");
-        assertTrue(shows(CertifyJszActivity.class));
+        assertTrue(host.shows(CertifyJszActivity.class));
         assertTrue(host.waitFor(() -> host.screen().contains("2015-06-01"), 10000));
         host.tap("下一步");
         // the exam was passed before, so the sign-up goes straight back to review
-        assertTrue(shows(CertifyingActivity.class));
+        assertTrue(host.shows(CertifyingActivity.class));
         assertTrue(host.waitFor(() -> host.screen().contains("王五"), 10000));
         assertEquals("0", driver.get("authenticationStatus").getAsString());
         assertEquals("0", driver.getAsJsonObject("certification").get("idCardLicenseStatus").getAsString());
     }
 
     // ---- the host's part: the user's picks in the system picker and a popup, and the server's state
-
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
-    }
 
     /** A phone number that no driver of the server has yet. */
     private static String newMobile() {
@@ -318,11 +314,11 @@ public class SignUpTest {
     /** From the app's start to the ID card step, with the city picked by hand. */
     private void toIdCardStep() throws Exception {
         host.launch();
-        assertTrue(shows(CertifyWelActivity.class));
+        assertTrue(host.shows(CertifyWelActivity.class));
         host.tap("cb_certify_agree");
         pickCity();
         host.tap("确认");
-        assertTrue(shows(CertifySfzActivity.class));
+        assertTrue(host.shows(CertifySfzActivity.class));
     }
 
     private void pickCity() throws Exception {

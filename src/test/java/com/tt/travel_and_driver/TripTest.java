@@ -17,7 +17,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
 import com.tt.travel_and_driver.base.widget.didislideview.SlideRightViewDragHelper;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
@@ -44,11 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import standin.server.StandInServer;
 
 /**
@@ -74,10 +68,10 @@ public class TripTest {
         TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
                 "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
-        String token = call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+        String token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
         TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
 
     @After
@@ -86,19 +80,6 @@ public class TripTest {
                 .removeIf(order -> orders.contains(order.getAsJsonObject().get("id").getAsString()));
         if (published) {
             publish("");
-        }
-    }
-
-    private static JsonObject call(String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 
@@ -128,10 +109,6 @@ public class TripTest {
         client.disconnect();
         client.close();
         published = true;
-    }
-
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
     }
 
     private boolean showsText(String text) throws InterruptedException {
@@ -177,9 +154,9 @@ public class TripTest {
 
     /** Taps a row of the search screen's history, which goes back to the screen that opened it. */
     private void pickAddress(Class<?> opener, String address) throws Exception {
-        assertTrue(shows(SearchOnlyActivity.class));
+        assertTrue(host.shows(SearchOnlyActivity.class));
         assertTrue(host.tap(address));
-        assertTrue(shows(opener));
+        assertTrue(host.shows(opener));
     }
 
     private static String status(JsonObject order) {
@@ -189,10 +166,10 @@ public class TripTest {
     @Test
     public void dispatchedOrderIsAcceptedAndRunUntilThePassengerIsOnBoard() throws Exception {
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         JsonObject order = order("1200");
         publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("确认接单"));
         assertTrue(host.screen().contains("天津站") && host.screen().contains("天津之眼"));
 
@@ -214,7 +191,7 @@ public class TripTest {
         assertEquals("tel:" + order.get("_privatePhone").getAsString(), call.getDataString());
 
         assertTrue(slide("sv_trip_pick"));
-        assertTrue(shows(TripNaviActivity.class));
+        assertTrue(host.shows(TripNaviActivity.class));
         assertEquals("1400", status(order));
         assertTrue(showsText("我已到达"));
         assertTrue(slide("sv_trip_navi"));
@@ -222,7 +199,7 @@ public class TripTest {
         assertTrue(host.tap("确定"));
 
         // At the pick-up: the free wait counts down, then the paid wait and its fee.
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("接到乘客"));
         assertEquals("1500", status(order));
         assertTrue(showsText("倒计时"));
@@ -236,7 +213,7 @@ public class TripTest {
         assertTrue(host.waitFor(() -> order.has("route") && order.getAsJsonArray("route").size() > 0, 10000));
 
         assertTrue(slide("sv_trip_picked"));
-        assertTrue(shows(TripNaviActivity.class));
+        assertTrue(host.shows(TripNaviActivity.class));
         assertTrue(showsText("到达目的地"));
         assertEquals("1600", status(order));
     }
@@ -248,10 +225,10 @@ public class TripTest {
         order.remove("latEnd");
         order.remove("lngEnd");
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("ll_main_ordering"));
         assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("请选择终点"));
         // No boarding without a destination.
         assertTrue(slide("sv_trip_picked"));
@@ -263,38 +240,38 @@ public class TripTest {
         assertTrue(host.waitFor(() -> host.screen().contains("修改地址成功"), 10000));
         assertEquals("天津西站", order.get("areaEnd").getAsString());
         assertTrue(slide("sv_trip_picked"));
-        assertTrue(shows(TripNaviActivity.class));
+        assertTrue(host.shows(TripNaviActivity.class));
         assertEquals("1600", status(order));
     }
 
     @Test
     public void anOfferNotAcceptedWithinTenSecondsIsDropped() throws Exception {
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         JsonObject order = order("1200");
         publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("确认接单"));
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertTrue(host.current() instanceof TripActivity);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertEquals("1200", status(order));
     }
 
     @Test
     public void anOfferTakenMeanwhileCannotBeAccepted() throws Exception {
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         JsonObject order = order("1200");
         publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(shows(TripActivity.class));
+        assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("确认接单"));
         order.addProperty("status", "1900");
         assertTrue(host.tap("确认接单"));
         assertTrue(showsText("订单状态已变更"));
         assertTrue(host.tap("确认"));
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertEquals("1900", status(order));
     }
 
@@ -302,15 +279,15 @@ public class TripTest {
     public void tripInProgressIsDrivenToANewDestinationAndItsRecordingUploaded() throws Exception {
         JsonObject order = order("1600");
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("ll_main_ordering"));
         assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(shows(TripNaviActivity.class));
+        assertTrue(host.shows(TripNaviActivity.class));
         assertTrue(showsText("到达目的地"));
         // The guidance starts along the route to the destination, and the fare so far shows.
         host.settle();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        String fare = call("driver/personal/amountDetail/" + order.get("id").getAsString(), null, TravelSpUtils.getToken())
+        String fare = AppHost.call("driver/personal/amountDetail/" + order.get("id").getAsString(), null, TravelSpUtils.getToken())
                 .getAsJsonObject("data").get("amount").getAsString();
         assertTrue(showsText(fare + "元"));
 
@@ -329,7 +306,7 @@ public class TripTest {
         assertTrue(slide("sv_trip_navi"));
         assertTrue(showsText("确定"));
         assertTrue(host.tap("确定"));
-        assertTrue(shows(TripConfirmOrderActivity.class));
+        assertTrue(host.shows(TripConfirmOrderActivity.class));
         assertEquals("1700", status(order));
         // A recording from the way there, a new one from the new destination on (one file when both began in the same second).
         File[] recordings = MyApplication.getRecordFile().listFiles((dir, name) -> name.contains("-" + order.get("id").getAsString() + "-"));
@@ -349,13 +326,13 @@ public class TripTest {
     public void theFareIsCollectedOfflineAndTheTripFinishesPaid() throws Exception {
         JsonObject order = order("1700");
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("ll_main_ordering"));
         assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(shows(TripConfirmOrderActivity.class));
+        assertTrue(host.shows(TripConfirmOrderActivity.class));
         assertTrue(host.tap("确定"));
         assertTrue(showsText("确认费用"));
-        String fare = call("driver/trip/amountById?orderId=" + order.get("id").getAsString(), null,
+        String fare = AppHost.call("driver/trip/amountById?orderId=" + order.get("id").getAsString(), null,
                 TravelSpUtils.getToken()).getAsJsonObject("data").get("tripAmount").getAsString();
         assertTrue(host.screen().contains(fare));
 
@@ -364,21 +341,21 @@ public class TripTest {
         assertTrue(host.tap("确定"));
         assertTrue(showsText("请您确认已收到当前订单费用，确认后用户将不再为当前订单付费。"));
         assertTrue(host.tap("确定"));
-        assertTrue(shows(TripFinishActivity.class));
+        assertTrue(host.shows(TripFinishActivity.class));
         assertTrue(showsText("已支付"));
         assertEquals("2200", status(order));
         assertTrue(host.tap("完成"));
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
     }
 
     @Test
     public void anOnlineFareShowsThePassengerItsCodeAndStaysUnpaid() throws Exception {
         JsonObject order = order("1700");
         host.launch();
-        assertTrue(shows(MainActivity.class));
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("ll_main_ordering"));
         assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(shows(TripConfirmOrderActivity.class));
+        assertTrue(host.shows(TripConfirmOrderActivity.class));
         assertTrue(host.tap("确定"));
         assertTrue(showsText("确认费用"));
 
@@ -388,7 +365,7 @@ public class TripTest {
         assertTrue(showsText("iv_trip_confirm_qrcode"));
         assertEquals("1800", status(order));
         assertTrue(host.tap("确定"));
-        assertTrue(shows(TripFinishActivity.class));
+        assertTrue(host.shows(TripFinishActivity.class));
         host.settle();
         assertTrue(host.screen().contains("待支付"));
         assertFalse(host.screen().contains("已支付"));

@@ -41,17 +41,13 @@ public class WelcomeActivityTest {
         }
     }
 
-    private boolean shows(Class<?> screen) throws InterruptedException {
-        return host.waitFor(() -> screen.isInstance(host.current()), 10000);
-    }
-
     @Test
     public void firstStartAsksForConsentThenOpensLoginAndLaterStartsSkipIt() throws Exception {
         host.launch();
         assertEquals(View.VISIBLE, host.find("rl_privacy_policy").getVisibility());
 
         assertTrue(host.tap("stv_agree"));
-        assertTrue(shows(LoginActivity.class));
+        assertTrue(host.shows(LoginActivity.class));
         assertEquals(1, TravelSpUtils.getInt("privacyPolicy"));
 
         AppHost later = new AppHost().launch();
@@ -64,7 +60,7 @@ public class WelcomeActivityTest {
         TravelSpUtils.setToken(tokenOf("13800000002"));
         TravelSpUtils.putMemberMsg(new Gson().fromJson("{\"id\":\"1002\",\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countryCode\":\"330106\"}", MemberBean.class));
         host.launch();
-        assertTrue(shows(CertifyRefuseActivity.class));
+        assertTrue(host.shows(CertifyRefuseActivity.class));
         assertEquals("4001234567", BaseConfig.serviceTel);
     }
 
@@ -73,7 +69,7 @@ public class WelcomeActivityTest {
         TravelSpUtils.put("privacyPolicy", 1);
         TravelSpUtils.setToken("expired");
         host.launch();
-        assertTrue(shows(LoginActivity.class));
+        assertTrue(host.shows(LoginActivity.class));
         assertTrue(!TravelSpUtils.isLogin());
     }
 }
