@@ -111,6 +111,17 @@ public class TripTest {
         published = true;
     }
 
+    /** From the app's start, a new order is dispatched to the driver and offered on the trip screen. */
+    private JsonObject offer() throws Exception {
+        host.launch();
+        assertTrue(host.shows(MainActivity.class));
+        JsonObject order = order("1200");
+        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
+        assertTrue(host.shows(TripActivity.class));
+        assertTrue(showsText("确认接单"));
+        return order;
+    }
+
     private boolean showsText(String text) throws InterruptedException {
         return host.waitFor(() -> host.find(text) != null, 10000);
     }
@@ -165,12 +176,7 @@ public class TripTest {
 
     @Test
     public void dispatchedOrderIsAcceptedAndRunUntilThePassengerIsOnBoard() throws Exception {
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        JsonObject order = order("1200");
-        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(host.shows(TripActivity.class));
-        assertTrue(showsText("确认接单"));
+        JsonObject order = offer();
         assertTrue(host.screen().contains("天津站") && host.screen().contains("天津之眼"));
 
         // Accepting shows the passenger, then the way to the pick-up.
@@ -246,12 +252,7 @@ public class TripTest {
 
     @Test
     public void anOfferNotAcceptedWithinTenSecondsIsDropped() throws Exception {
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        JsonObject order = order("1200");
-        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(host.shows(TripActivity.class));
-        assertTrue(showsText("确认接单"));
+        JsonObject order = offer();
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertTrue(host.current() instanceof TripActivity);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -261,12 +262,7 @@ public class TripTest {
 
     @Test
     public void anOfferTakenMeanwhileCannotBeAccepted() throws Exception {
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        JsonObject order = order("1200");
-        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
-        assertTrue(host.shows(TripActivity.class));
-        assertTrue(showsText("确认接单"));
+        JsonObject order = offer();
         order.addProperty("status", "1900");
         assertTrue(host.tap("确认接单"));
         assertTrue(showsText("订单状态已变更"));
