@@ -3,6 +3,7 @@ package standin.server;
 
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.text;
 
 import com.google.gson.JsonArray;
@@ -149,23 +150,18 @@ final class HomeRoutes {
             if (pageNo < 1 || pageSize < 1) {
                 return fail(500, "分页参数错误");
             }
-            List<JsonObject> notices = notices(server, call.query.get("messageCategory"));
-            JsonArray list = new JsonArray();
             JsonObject read = server.data.getAsJsonObject("homeNoticeRead");
             if (!read.has(text(call.driver, "id"))) {
                 read.add(text(call.driver, "id"), new JsonArray());
             }
             JsonArray ids = read.getAsJsonArray(text(call.driver, "id"));
-            for (int i = (pageNo - 1) * pageSize; i < Math.min(notices.size(), pageNo * pageSize); i++) {
-                list.add(notices.get(i));
-                if (!ids.contains(notices.get(i).get("id"))) {
-                    ids.add(notices.get(i).get("id"));
+            // a notice on the page is read
+            return ok(page(call, notices(server, call.query.get("messageCategory")), notice -> {
+                if (!ids.contains(notice.get("id"))) {
+                    ids.add(notice.get("id"));
                 }
-            }
-            JsonObject page = new JsonObject();
-            page.add("list", list);
-            page.addProperty("totalCount", notices.size());
-            return ok(page);
+                return notice;
+            }));
         });
         // 检查更新: the newest version of the app's os and type, when newer than the one sent
         server.route("GET system/app/version/checkNew", false, call -> {

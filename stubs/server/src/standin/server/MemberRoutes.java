@@ -3,6 +3,7 @@ package standin.server;
 
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.text;
 
 import com.google.gson.JsonArray;
@@ -142,14 +143,14 @@ final class MemberRoutes {
                 }
                 rows.add(row);
             }
-            return ok(page(call, rows));
+            return ok(page(call, rows, row -> row));
         });
         server.route("GET driver/disposal_appeal/disposalRecords", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement element : list(profile(server, call.driver), "disposals")) {
                 rows.add(element.getAsJsonObject());
             }
-            return ok(page(call, rows));
+            return ok(page(call, rows, row -> row));
         });
         // 违规详情: the order's places, nodes and the driver's track, and the appeals made
         server.route("GET driver/disposal_appeal/violationDetails/*", true, call -> {
@@ -280,17 +281,4 @@ final class MemberRoutes {
         return false;
     }
 
-    /** The rows of one page (pageNo from 1) and the count of all rows. */
-    private static JsonObject page(StandInServer.Call call, List<JsonObject> rows) {
-        int pageNo = Integer.parseInt(call.query.getOrDefault("pageNo", "1"));
-        int pageSize = Integer.parseInt(call.query.getOrDefault("pageSize", "20"));
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(0, (pageNo - 1) * pageSize); i < Math.min(rows.size(), pageNo * pageSize); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("totalCount", rows.size());
-        return page;
-    }
 }

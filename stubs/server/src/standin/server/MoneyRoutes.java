@@ -3,6 +3,7 @@ package standin.server;
 
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.text;
 
 import com.google.gson.JsonArray;
@@ -22,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.function.Function;
 
 /**
  * My trips list the driver's orders in server.data "tripOrders", the trip routes' store, so a
@@ -296,20 +296,6 @@ final class MoneyRoutes {
             pay.addProperty("accountDeductionCode", "1001");
             return ok(pay);
         });
-    }
-
-    /** The rows of one page (pageNo from 1) and the count of all rows. */
-    private static JsonObject page(StandInServer.Call call, List<JsonObject> rows, Function<JsonObject, JsonObject> item) {
-        int pageNo = Integer.parseInt(call.query.getOrDefault("pageNo", "1"));
-        int pageSize = Integer.parseInt(call.query.getOrDefault("pageSize", "20"));
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(0, (pageNo - 1) * pageSize); i < Math.min(rows.size(), pageNo * pageSize); i++) {
-            list.add(item.apply(rows.get(i)));
-        }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("totalCount", rows.size());
-        return page;
     }
 
     /** An order as the list rows read it. */

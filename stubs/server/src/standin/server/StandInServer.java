@@ -6,6 +6,7 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +26,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -123,6 +125,20 @@ public class StandInServer {
         answer.raw = body;
         answer.headers.putAll(headers);
         return answer;
+    }
+
+    /** The rows of one page (pageNo from 1), each as item makes it, and the count of all rows. */
+    public static JsonObject page(Call call, List<JsonObject> rows, Function<JsonObject, JsonObject> item) {
+        int pageNo = Integer.parseInt(call.query.getOrDefault("pageNo", "1"));
+        int pageSize = Integer.parseInt(call.query.getOrDefault("pageSize", "20"));
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * pageSize); i < Math.min(rows.size(), pageNo * pageSize); i++) {
+            list.add(item.apply(rows.get(i)));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("totalCount", rows.size());
+        return page;
     }
 
     public static String text(JsonObject object, String name) {
