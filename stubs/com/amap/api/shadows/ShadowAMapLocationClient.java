@@ -16,9 +16,9 @@ import org.robolectric.annotation.Implements;
 /**
  * A started client delivers a fix to its listener on the main looper, then again at the option's
  * interval unless the option asks for one fix (a phone standing still). The fix is at the centre of
- * Tianjin's Heping district, whose province, city, district, codes and address it carries, or at
- * the system property "amap.location" ("lat,lng"), which carries no region: nothing here can look
- * one up.
+ * Tianjin's Heping district, or at the system property "amap.location" ("lat,lng"). It carries the
+ * province, city, district, codes and, as its address, the region of the nearest place in the place
+ * list (Places).
  */
 @Implements(AMapLocationClient.class)
 public class ShadowAMapLocationClient {
@@ -84,17 +84,18 @@ public class ShadowAMapLocationClient {
             String[] parts = configured.split(",");
             location.setLatitude(Double.parseDouble(parts[0].trim()));
             location.setLongitude(Double.parseDouble(parts[1].trim()));
-            return location;
+        } else {
+            location.setLatitude(39.117196);
+            location.setLongitude(117.195907);
         }
-        location.setLatitude(39.117196);
-        location.setLongitude(117.195907);
+        Places.Area place = Places.nearest(location.getLatitude(), location.getLongitude());
         location.setCountry("中国");
-        location.setProvince("天津市");
-        location.setCity("天津市");
-        location.setDistrict("和平区");
-        location.setCityCode("022");
-        location.setAdCode("120101");
-        location.setAddress("天津市和平区");
+        location.setProvince(place.at(0).name);
+        location.setCity(place.at(1).name);
+        location.setDistrict(place.at(2).name);
+        location.setCityCode(place.citycode());
+        location.setAdCode(place.at(2).adcode);
+        location.setAddress(place.region());
         return location;
     }
 }

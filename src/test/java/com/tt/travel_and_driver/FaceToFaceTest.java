@@ -21,7 +21,6 @@ import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.search.SearchOnlyActivity;
 import com.tt.travel_and_driver.search.SwitchCitiesActivity;
-import com.tt.travel_and_driver.search.config.SearchHistoryConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,6 @@ public class FaceToFaceTest {
     @Before
     public void loggedInAtHome() throws Exception {
         AppHost.reset();
-        // An address the driver picked before (the map search needs the vendor's service).
-        TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
-                "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
         String token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
@@ -116,22 +112,22 @@ public class FaceToFaceTest {
         host.settle();
         assertNull(newOrder());
 
-        // The end from the search: another city has no search here, so the driver picks a former address.
+        // The end from the search, among the places of the city chosen there.
         assertTrue(host.tap("tv_end_point_face_2_face"));
         assertTrue(host.shows(SearchOnlyActivity.class));
         assertTrue(host.tap("tv_search_city"));
         assertTrue(host.shows(SwitchCitiesActivity.class));
         assertTrue(showsText("北京市"));
         assertTrue(host.tap("北京市"));
-        assertTrue(host.waitFor(() -> host.screen().contains("搜索失败"), 10000));
-        assertTrue(host.tap("取消"));
         assertTrue(host.shows(SearchOnlyActivity.class));
+        assertTrue(showsText("北京市"));
         assertTrue(host.type("et_search", "西站"));
-        host.settle();
-        assertTrue(host.tap("天津西站"));
+        assertTrue(showsText("北京西站"));
+        assertNull(host.find("天津西站"));
+        assertTrue(host.tap("北京西站"));
         assertTrue(host.shows(FaceToFaceActivity.class));
-        assertTrue(showsText("天津西站"));
-        String estimate = AppHost.call("driver/driver/FTF/getEstimatedPrice?latStart=39.117196&lngStart=117.195907&latEnd=39.15887&lngEnd=117.16374&pricingMode=1",
+        assertTrue(showsText("北京西站"));
+        String estimate = AppHost.call("driver/driver/FTF/getEstimatedPrice?latStart=39.117196&lngStart=117.195907&latEnd=39.8947&lngEnd=116.322&pricingMode=1",
                 null, TravelSpUtils.getToken()).getAsJsonObject("data").get("planAmount").getAsString();
         assertTrue(host.waitFor(() -> price(host) == Double.parseDouble(estimate), 10000));
 
@@ -148,7 +144,7 @@ public class FaceToFaceTest {
         assertNotNull(order);
         assertEquals("1100", order.get("status").getAsString());
         assertEquals("2", order.get("pricingMode").getAsString());
-        assertEquals("天津西站", order.get("areaEnd").getAsString());
+        assertEquals("北京西站", order.get("areaEnd").getAsString());
 
         // The code on its own screen.
         assertTrue(host.tap("iv_qr_code_scan"));

@@ -86,15 +86,13 @@ public class SignUpTest {
         host.type("tv_code", AppHost.server().smsCode(mobile));
         assertTrue(host.shows(CertifyWelActivity.class));
 
-        // the location fills the city, but its city code cannot be looked up here
+        // the location fills the city; the driver picks another by hand
         assertTrue(host.waitFor(() -> host.screen().contains("天津市 和平区"), 10000));
         host.tap("报名条件");
         assertTrue(host.screen().contains("驾驶证准驾车型：至少含A1，A2，A3，B1，B2，C1，C2"));
         host.tap("确认");
         assertTrue(host.screen().contains("请阅读并同意《司机招募协议》"));
         host.tap("cb_certify_agree");
-        host.tap("确认");
-        assertTrue(host.screen().contains("城市编码错误，请重新选择接单城市"));
 
         pickCity();
         assertTrue(host.screen().contains("杭州市 西湖区"));
@@ -104,6 +102,27 @@ public class SignUpTest {
         assertEquals("杭州市", driver.getAsJsonObject("certification").get("city").getAsString());
         assertEquals("330100", driver.get("cityCode").getAsString());
         assertEquals("330106", driver.get("countryCode").getAsString());
+    }
+
+    @Test
+    public void signUpByLocationConfirmsTheCityThePhoneIsIn() throws Exception {
+        String mobile = newMobile();
+        logIn(mobile);
+        // the phone stands at Hangzhou's east station
+        System.setProperty("amap.location", "30.2910,120.2127");
+        try {
+            host.launch();
+            assertTrue(host.shows(CertifyWelActivity.class));
+            assertTrue(host.says("杭州市 上城区"));
+        } finally {
+            System.clearProperty("amap.location");
+        }
+        host.tap("cb_certify_agree");
+        host.tap("确认");
+        assertTrue(host.shows(CertifySfzActivity.class));
+        JsonObject driver = AppHost.server().driverByMobile(mobile);
+        assertEquals("330100", driver.get("cityCode").getAsString());
+        assertEquals("330102", driver.get("countryCode").getAsString());
     }
 
     @Test

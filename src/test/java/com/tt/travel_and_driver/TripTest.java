@@ -64,7 +64,7 @@ public class TripTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         shadowOf(AppHost.app().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 Process.myUid(), AppHost.app().getPackageName(), AppOpsManager.MODE_ALLOWED);
-        // An address the driver picked before (the map search needs the vendor's service).
+        // An address the driver picked before.
         TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
                 "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
@@ -222,6 +222,18 @@ public class TripTest {
         assertTrue(host.shows(TripNaviActivity.class));
         assertTrue(showsText("到达目的地"));
         assertEquals("1600", status(order));
+    }
+
+    @Test
+    public void anAppointmentSentToTheDriverIsOfferedWithItsTimeOnceBothRoutesAreIn() throws Exception {
+        host.launch();
+        assertTrue(host.shows(MainActivity.class));
+        JsonObject order = order("1250");
+        order.addProperty("planTime", "2026-12-20 08:30:00");
+        publish("{\"type\":\"1801\",\"content\":" + order + "}");
+        assertTrue(host.shows(TripActivity.class));
+        assertTrue(showsText("12月20日 08:30"));
+        assertNotNull(((TripActivity) host.current()).appointmentPrepareFragment);
     }
 
     @Test
