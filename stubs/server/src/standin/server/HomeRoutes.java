@@ -58,6 +58,9 @@ final class HomeRoutes {
                 figures.remove("_onlineSince");
             }
             call.driver.addProperty("orderTake", Integer.parseInt(orderTake));
+            if ("0".equals(orderTake)) {
+                server.dispatch.rest(call.driver);
+            }
             return ok(null);
         });
         // 今日统计
@@ -93,14 +96,14 @@ final class HomeRoutes {
             }
             return ok(orders);
         });
-        // 抢单: an order of the pool, or one offered to this driver
+        // 抢单: an order of the pool, or one the dispatch offered to this driver
         server.route("POST driver/driver/competition", true, call -> {
             JsonObject order = TripRoutes.order(server, text(call.body, "orderId"));
             if (order == null) {
                 return fail(500, "订单不存在");
             }
             boolean pooled = text(order, "driverId").isEmpty() && POOL.equals(text(order, "status"));
-            boolean offered = text(order, "driverId").equals(text(call.driver, "id")) && "1200".equals(text(order, "status"));
+            boolean offered = text(order, "driverId").equals(text(call.driver, "id")) && List.of("1200", POOL).contains(text(order, "status"));
             if (!pooled && !offered) {
                 return fail(500, "订单已被其他司机抢走");
             }

@@ -2,7 +2,8 @@
 // server on this machine that answers the endpoints the app calls in the {code, msg, data} shape
 // that BaseResponseBean and BaseObserver read (code 200 is success, 401 sends the app to login).
 // Data comes from the request and the files in stubs/server/data (merged by their top-level keys);
-// what the app sends is kept in memory. Each area's endpoints are in its *Routes class.
+// what the app sends is kept in memory. Each area's endpoints are in its *Routes class; Dispatch
+// offers the waiting orders to the drivers who take orders.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -30,6 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 public class StandInServer {
@@ -62,7 +66,14 @@ public class StandInServer {
     public final Map<String, String> tokens = new HashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Random random = new Random();
+    final Dispatch dispatch = new Dispatch(this);
     private final HttpServer http;
+    // one thread answers the calls and runs the dispatch's rounds, so neither sees the other's changes half made
+    private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(run -> {
+        Thread daemon = new Thread(run, "stand-in server");
+        daemon.setDaemon(true);
+        return daemon;
+    });
     private final Map<String, Function<Call, Answer>> routes = new LinkedHashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
 
@@ -83,7 +94,15 @@ public class StandInServer {
         MemberRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.setExecutor(worker);
         http.start();
+        worker.scheduleWithFixedDelay(() -> {
+            try {
+                dispatch.round();
+            } catch (RuntimeException e) {
+                System.out.println("stand-in server: dispatch round failed: " + e);
+            }
+        }, 500, 500, TimeUnit.MILLISECONDS);
     }
 
     public static void main(String[] args) throws IOException {
@@ -98,6 +117,7 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        worker.shutdownNow();
     }
 
     /** The last SMS code sent to a phone number (the stand-in has no SMS gateway). */

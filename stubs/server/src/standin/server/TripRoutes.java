@@ -20,7 +20,7 @@ import java.util.Map;
  * Fields starting with "_" are the server's own and are not sent.
  */
 final class TripRoutes {
-    private static final List<String> IN_PROGRESS = List.of("1300", "1400", "1500", "1600", "1650", "1700");
+    static final List<String> IN_PROGRESS = List.of("1300", "1400", "1500", "1600", "1650", "1700");
 
     private TripRoutes() {
     }
@@ -183,6 +183,8 @@ final class TripRoutes {
                 }
                 order.addProperty(name, Double.parseDouble(call.query.get(name)));
             }
+            // the end is known by its position alone
+            order.addProperty("areaEnd", call.query.get("latEnd") + "," + call.query.get("lngEnd"));
             order.addProperty("pricingMode", call.query.getOrDefault("pricingMode", "1"));
             JsonObject price = new JsonObject();
             price.addProperty("planAmount", money(fare(server, order)));
@@ -308,7 +310,7 @@ final class TripRoutes {
     }
 
     /** The order as the detail beans read it. */
-    private static JsonObject detail(StandInServer server, JsonObject order, JsonObject driver) {
+    static JsonObject detail(StandInServer server, JsonObject order, JsonObject driver) {
         JsonObject detail = new JsonObject();
         for (Map.Entry<String, JsonElement> field : order.entrySet()) {
             if (!field.getKey().startsWith("_")) {

@@ -157,7 +157,8 @@ public class AccountTest {
 
     @Test
     public void homePromptsADriverWithoutPasswordToSetOne() throws Exception {
-        JsonObject driver = newDriver("");
+        // the driver whom the data has without a password
+        JsonObject driver = AppHost.server().driverById("1003");
         String mobile = StandInServer.text(driver, "mobile");
         host.type("cet_login_phone", mobile);
         host.tap("cb_login_agree");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
@@ -20,9 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J16 and J20: orders and notes the dispatch sends over MQTT to the driver's topic, and the
@@ -30,7 +31,7 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {
-    private static final String ORDER = "5199";
+    private static final String ORDER = "5001";
     private final AppHost host = new AppHost();
     private String token;
     private boolean published;
@@ -47,18 +48,17 @@ public class DispatchTest {
         TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
 
+    /** The app closes and the driver rests, which puts the order offered to it back to waiting. */
     @After
     public void closeAppAndRestoreServer() throws Exception {
         host.close();
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
-        AppHost.server().data.getAsJsonArray("tripOrders").asList()
-                .removeIf(order -> order.getAsJsonObject().get("id").getAsString().equals(ORDER));
         if (published) {
             publish("");
         }
     }
 
-    /** The dispatch's part: a retained message on the driver's topic, which a later subscriber gets too. */
+    /** A message that the stand-in's dispatch does not send, retained on the driver's topic. */
     private void publish(String json) throws Exception {
         MqttClient client = new MqttClient(AppHost.broker(), MqttClient.generateClientId(), new MemoryPersistence());
         client.connect();
@@ -85,16 +85,10 @@ public class DispatchTest {
     }
 
     @Test
-    public void messagesOnTheDriversTopicOpenTheTripCancelItAndAreSpoken() throws Exception {
-        // The dispatch has given the driver a new order.
-        JsonObject order = AppHost.server().data.getAsJsonArray("tripOrders").get(0).getAsJsonObject().deepCopy();
-        order.addProperty("id", ORDER);
-        order.addProperty("driverId", "1001");
-        order.addProperty("status", "1200");
-        AppHost.server().data.getAsJsonArray("tripOrders").add(order);
+    public void takingOrdersBringsTheDispatchedOrderAndMessagesOnTheDriversTopicCancelItAndAreSpoken() throws Exception {
         MainActivity main = atHome();
-
-        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + ORDER + "\",\"orderChannel\":\"1\"}}");
+        // The dispatch offers the data's waiting order to the driver who starts taking orders.
+        host.tap("出车");
         assertTrue(host.shows(TripActivity.class));
         assertEquals(ORDER, host.current().getIntent().getStringExtra("orderId"));
         assertTrue(host.waitFor(() -> main.ttsText.startsWith("实时，已为您接到从‘天津站’出发的订单"), 10000));
@@ -121,11 +115,15 @@ public class DispatchTest {
         host.home();
         assertTrue(host.waitFor(() -> host.find("休息中") != null, 10000));
         host.tap("rl_driver_order_take");
-        assertTrue(host.waitFor(() -> host.find("接单中") != null, 10000));
+        // Taking orders, the driver is offered the dispatch's order in front of whatever it is in.
+        assertTrue(host.shows(TripActivity.class));
         assertEquals(1, AppHost.server().driverById("1001").get("orderTake").getAsInt());
-
-        host.reopen();
         assertTrue(host.waitFor(() -> host.find("tv_driver_order_take") == null, 10000));
+
+        // The offer let go, home shows the driver taking orders.
+        assertTrue(showsText("确认接单"));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("收车"));
     }
 }

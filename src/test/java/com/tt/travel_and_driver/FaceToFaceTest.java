@@ -131,16 +131,15 @@ public class FaceToFaceTest {
         assertTrue(host.tap("天津西站"));
         assertTrue(host.shows(FaceToFaceActivity.class));
         assertTrue(showsText("天津西站"));
-        String estimate = AppHost.call("driver/driver/FTF/getEstimatedPrice?latStart=39.117196&lngStart=117.195907&latEnd=39.15887&lngEnd=117.16374&pricingMode=1",
-                null, TravelSpUtils.getToken()).getAsJsonObject("data").get("planAmount").getAsString();
-        assertTrue(host.waitFor(() -> price(host) == Double.parseDouble(estimate), 10000));
+        // 5.4 km in a straight line: 10.00 for the first 3 km and 2.50 a km beyond.
+        assertTrue(host.waitFor(() -> price(host) == 16.0, 10000));
 
-        // Priced by the fence instead.
+        // Priced by the fence instead: 12.00 for the first 3 km and 2.00 a km beyond.
         assertTrue(host.tap("ll_face_2_face_select_rule_click"));
         turnWheel(1);
         assertTrue(host.tap("btnSubmit"));
         assertTrue(showsText("围栏计价"));
-        assertTrue(host.waitFor(() -> price(host) != Double.parseDouble(estimate), 10000));
+        assertTrue(host.waitFor(() -> price(host) == 16.8, 10000));
 
         assertTrue(host.tap("确认"));
         assertTrue(host.waitFor(() -> ((ImageView) host.find("iv_qr_code_scan")).getDrawable() != null, 10000));

@@ -16,6 +16,7 @@ import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 import com.tt.travel_and_driver.face2face.FaceToFaceActivity;
 import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
 import com.tt.travel_and_driver.main.AgreementWebActivity;
@@ -51,16 +52,25 @@ import java.time.Duration;
 /** J14, J15, J17, J18, J19, J21: the home screen of a certified driver and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    // The home screen's jobs go with no broker, as when this class runs alone, so that the dispatch offers the driver
+    // taking orders nothing; the broker that another class started comes back after each test.
+    private final String broker = System.getProperty("mqtt.server");
     private final AppHost host = new AppHost();
     private String token;
 
     @Before
     public void loggedIn() throws Exception {
         AppHost.reset();
+        System.clearProperty("mqtt.server");
         TravelSpUtils.put("privacyPolicy", 1);
-        token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
-                .getAsJsonObject("data").get("access_token").getAsString();
+        logIn("13800000001");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
+    }
+
+    /** The driver logged in before: the token and the member as the login stored them. */
+    private void logIn(String mobile) throws Exception {
+        token = AppHost.call("driver/account/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
         TravelSpUtils.setToken(token);
         TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
@@ -69,15 +79,15 @@ public class HomeTest {
     @After
     public void closeAppAndRestoreServer() throws Exception {
         host.close();
+        if (broker != null) {
+            System.setProperty("mqtt.server", broker);
+        }
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         AppHost.server().data.getAsJsonArray("homePoolOrders").forEach(order -> {
             order.getAsJsonObject().addProperty("driverId", "");
             order.getAsJsonObject().addProperty("status", "1250");
         });
         AppHost.server().data.getAsJsonObject("homeNoticeRead").remove("1001");
-        JsonObject driver = AppHost.server().driverById("1001");
-        driver.addProperty("memberState", "1");
-        driver.remove("faceCheckDue");
         AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "2");
         AppHost.server().data.getAsJsonObject("homeStatistics").getAsJsonObject("1001").addProperty("onlineTime", 5400);
     }
@@ -164,11 +174,12 @@ public class HomeTest {
 
     @Test
     public void startingToTakeOrdersNeedsTheServersConsent() throws Exception {
-        AppHost.server().driverById("1001").addProperty("faceCheckDue", true);
+        // the driver whom the data has due a face check
+        logIn("13800000004");
         atHome();
         host.tap("出车");
-        assertTrue(host.waitFor(() -> host.current().getClass().getSimpleName().startsWith("FaceDistinguish"), 10000));
-        assertEquals(0, AppHost.server().driverById("1001").get("orderTake").getAsInt());
+        assertTrue(host.shows(FaceDistinguishExplainActivity.class));
+        assertEquals(0, AppHost.server().driverById("1004").get("orderTake").getAsInt());
     }
 
     @Test
@@ -303,13 +314,13 @@ public class HomeTest {
 
     @Test
     public void aDriverWithoutAnAccountIsSentToBindOne() throws Exception {
-        AppHost.server().driverById("1001").addProperty("memberState", "0");
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
+        // the driver whose withdrawal account the data has not bound
+        logIn("13800000005");
         host.launch();
         assertTrue(host.shows(LklWebViewActivity.class));
         assertTrue(showsText("绑定账户"));
         WebView web = (WebView) host.find("wb_lkl_normal");
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("driverId=1001"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("driverId=1005"));
         Object lkl = shadowOf(web).getJavascriptInterface("LKLWebObject");
         lkl.getClass().getMethod("closeWindow").invoke(lkl);
         assertTrue(host.shows(MainActivity.class));

@@ -42,6 +42,7 @@ import com.tt.travel_and_driver.member.msg.DataCountActivity;
 import com.tt.travel_and_driver.member.msg.MemberMsgActivity;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,7 @@ public class MemberTest {
     private static int drivers;
     private final AppHost host = new AppHost();
     private JsonObject driver;
+    private String token;
 
     @Before
     public void logIn() throws Exception {
@@ -86,7 +88,7 @@ public class MemberTest {
         driver = newDriver();
         // logged in before: the token and the member as the login stored them
         TravelSpUtils.put("privacyPolicy", 1);
-        String token = JsonParser.parseString(call(null, "driver/account/login", "{\"mobile\":\""
+        token = JsonParser.parseString(call(null, "driver/account/login", "{\"mobile\":\""
                 + StandInServer.text(driver, "mobile") + "\",\"password\":\"123456\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
         TravelSpUtils.setToken(token);
@@ -97,6 +99,12 @@ public class MemberTest {
         // the first start's location prompt
         assertTrue(host.says("需要开启您的定位权限"));
         host.tap("授权");
+    }
+
+    /** The driver rests, so that the dispatch offers it no orders after the test. */
+    @After
+    public void rest() throws Exception {
+        call(token, "driver/driver/status", "{\"orderTake\":0}");
     }
 
     /** A certified driver of this test's own, with the first driver's profile. */

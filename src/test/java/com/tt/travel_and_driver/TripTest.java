@@ -15,11 +15,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
 import com.tt.travel_and_driver.base.widget.didislideview.SlideRightViewDragHelper;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.member.order.bean.OrderDetailBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.search.SearchOnlyActivity;
 import com.tt.travel_and_driver.search.config.SearchHistoryConfig;
@@ -28,8 +30,6 @@ import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
 import com.tt.travel_and_driver.trip.TripFinishActivity;
 import com.tt.travel_and_driver.trip.TripNaviActivity;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.server.StandInServer;
@@ -52,15 +51,17 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
     private final AppHost host = new AppHost();
-    private final List<String> orders = new ArrayList<>();
-    private boolean published;
+    private final Map<String, JsonObject> ordersBefore = new HashMap<>();
+    private String token;
 
     @Before
     public void loggedIn() throws Exception {
         AppHost.reset();
         AppHost.broker();
-        // The driver has let the app call, record the trip and keep its files.
-        shadowOf(AppHost.app()).grantPermissions("android.permission.CALL_PHONE", "android.permission.RECORD_AUDIO",
+        // The driver has let the app locate the phone, call, record the trip and keep its files.
+        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CALL_PHONE", "android.permission.RECORD_AUDIO",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         shadowOf(AppHost.app().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 Process.myUid(), AppHost.app().getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -68,58 +69,57 @@ public class TripTest {
         TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
                 "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
-        String token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+        token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
         TravelSpUtils.setToken(token);
         TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
-    }
-
-    @After
-    public void removeOrdersAndMessages() throws Exception {
-        AppHost.server().data.getAsJsonArray("tripOrders").asList()
-                .removeIf(order -> orders.contains(order.getAsJsonObject().get("id").getAsString()));
-        if (published) {
-            publish("");
+        for (JsonElement element : AppHost.server().data.getAsJsonArray("tripOrders")) {
+            ordersBefore.put(element.getAsJsonObject().get("id").getAsString(), element.getAsJsonObject().deepCopy());
         }
     }
 
-    /** The dispatcher's part: a new order like the data file's 5001, given to driver 1001 in a status. */
-    private JsonObject order(String status) {
-        StandInServer server = AppHost.server();
-        JsonObject order = null;
-        for (JsonElement element : server.data.getAsJsonArray("tripOrders")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals("5001")) {
-                order = element.getAsJsonObject().deepCopy();
+    /** The driver rests (an offer it has waits again) and the orders are as before, in place: the dispatch offers them in turn. */
+    @After
+    public void restoreOrders() throws Exception {
+        AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
+        JsonArray orders = AppHost.server().data.getAsJsonArray("tripOrders");
+        orders.asList().removeIf(order -> !ordersBefore.containsKey(order.getAsJsonObject().get("id").getAsString()));
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject before = ordersBefore.get(order.get("id").getAsString());
+            order.keySet().clear();
+            before.entrySet().forEach(field -> order.add(field.getKey(), field.getValue()));
+        }
+    }
+
+    private static JsonObject stored(String id) {
+        for (JsonElement element : AppHost.server().data.getAsJsonArray("tripOrders")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
             }
         }
-        String id = String.valueOf(600000 + server.random.nextInt(100000));
-        order.addProperty("id", id);
+        return null;
+    }
+
+    /** A trip of driver 1001 in a status, like the data file's 5001. */
+    private JsonObject order(String status) {
+        StandInServer server = AppHost.server();
+        JsonObject order = stored("5001").deepCopy();
+        order.addProperty("id", String.valueOf(600000 + server.random.nextInt(100000)));
         order.addProperty("driverId", "1001");
         order.addProperty("status", status);
         server.data.getAsJsonArray("tripOrders").add(order);
-        orders.add(id);
         return order;
     }
 
-    /** A message to the driver's topic, kept by the broker until the app has subscribed. */
-    private void publish(String json) throws Exception {
-        MqttClient client = new MqttClient(AppHost.broker(), MqttClient.generateClientId(), new MemoryPersistence());
-        client.connect();
-        client.publish("driver/1001", json.getBytes(StandardCharsets.UTF_8), 1, true);
-        client.disconnect();
-        client.close();
-        published = true;
-    }
-
-    /** From the app's start, a new order is dispatched to the driver and offered on the trip screen. */
+    /** From the app's start, the driver takes orders and the dispatch offers the data's waiting order on the trip screen. */
     private JsonObject offer() throws Exception {
         host.launch();
         assertTrue(host.shows(MainActivity.class));
-        JsonObject order = order("1200");
-        publish("{\"type\":\"9001\",\"content\":{\"orderId\":\"" + order.get("id").getAsString() + "\",\"orderChannel\":\"1\"}}");
+        assertTrue(host.tap("出车"));
         assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("确认接单"));
-        return order;
+        return stored(host.current().getIntent().getStringExtra("orderId"));
     }
 
     private boolean showsText(String text) throws InterruptedException {
@@ -251,13 +251,19 @@ public class TripTest {
     }
 
     @Test
-    public void anOfferNotAcceptedWithinTenSecondsIsDropped() throws Exception {
+    public void anOfferNotAcceptedWithinTenSecondsIsDroppedAndTheNextWaitingOrderABookingIsOffered() throws Exception {
         JsonObject order = offer();
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertTrue(host.current() instanceof TripActivity);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(host.shows(MainActivity.class));
         assertEquals("1200", status(order));
+
+        // The server's offer runs out too (by its clock): the order waits again, and the next one waiting is offered.
+        order.addProperty("_offeredAt", System.currentTimeMillis() - 60_000);
+        assertTrue(host.waitFor(() -> host.current() instanceof TripActivity && host.current().getIntent().getIntExtra("type", 0) == 2, 10000));
+        assertEquals("", order.get("driverId").getAsString());
+        assertEquals("5101", ((OrderDetailBean) host.current().getIntent().getSerializableExtra("appoint")).getId());
     }
 
     @Test

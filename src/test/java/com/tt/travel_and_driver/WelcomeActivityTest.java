@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.tt.travel_and_driver.member.certify.CertifyRefuseActivity;
+import com.tt.travel_and_driver.member.certify.CertifyingActivity;
 import com.google.gson.Gson;
 import com.tt.travel_and_driver.member.login.LoginActivity;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
@@ -62,6 +63,12 @@ public class WelcomeActivityTest {
         host.launch();
         assertTrue(host.shows(CertifyRefuseActivity.class));
         assertEquals("4001234567", BaseConfig.serviceTel);
+
+        // the driver whose sign-up the data has in review
+        TravelSpUtils.setToken(tokenOf("13800000006"));
+        AppHost later = new AppHost().launch();
+        assertTrue(later.shows(CertifyingActivity.class));
+        assertTrue(later.says("周九"));
     }
 
     @Test
