@@ -196,7 +196,8 @@ public class HomeTest {
         JsonObject order = order("5103");
         assertEquals("1001", order.get("driverId").getAsString());
         assertEquals("1300", order.get("status").getAsString());
-        assertTrue(host.waitFor(() -> rows("rv_grab") == 0, 10000));
+        assertTrue(showsText("暂无订单，努力寻找中..."));
+        assertTrue(host.screen(), rows("rv_grab") == 0 && !host.screen().contains("天津西站"));
 
         host.tap("ll_home");
         assertTrue(host.waitFor(() -> host.find("ll_main_ordering") != null, 10000));
