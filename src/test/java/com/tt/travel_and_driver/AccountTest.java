@@ -288,4 +288,21 @@ public class AccountTest {
         assertFalse(TravelSpUtils.isLogin());
         assertEquals("123456", StandInServer.text(driver, "password"));
     }
+
+    @Test
+    public void aLoginEndedWhileADrawerRowOpensStaysAtLogin() throws Exception {
+        JsonObject driver = newDriver("123456");
+        loginByPassword(StandInServer.text(driver, "mobile"), "123456");
+        assertTrue(host.shows(MainActivity.class));
+        host.tap("iv_common_back_bar");
+        assertTrue(host.waitFor(() -> host.find("我的钱包") != null, 10000));
+
+        AppHost.server().tokens.values().removeIf(StandInServer.text(driver, "id")::equals);
+        host.tap("我的钱包");
+        assertTrue(host.shows(LoginActivity.class));
+        // the drawer closes half a second after the tap, when the home screen has gone
+        host.settle();
+        assertTrue(host.shows(LoginActivity.class));
+        assertFalse(TravelSpUtils.isLogin());
+    }
 }

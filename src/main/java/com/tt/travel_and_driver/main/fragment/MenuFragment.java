@@ -49,8 +49,9 @@ public class MenuFragment extends BaseNetPresenterFragment<FragmentMenuBinding> 
      * 点击事件
      *******************************/
     private void fireClickListener() {
-        // A host that never called setClickListener just gets no callback.
-        if (clickListener == null) {
+        // A host that never called setClickListener, or that has gone meanwhile (the fragment is
+        // no longer added), gets no callback.
+        if (clickListener == null || !isAdded()) {
             return;
         }
         clickListener.click();
