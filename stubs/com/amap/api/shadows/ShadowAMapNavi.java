@@ -14,6 +14,7 @@ import com.amap.api.navi.model.NaviLatLng;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -55,8 +56,12 @@ public class ShadowAMapNavi {
         return instance;
     }
 
+    /** The engine ends: a screen that still holds it (a delayed start) hears nothing from it any more. */
     @Implementation
     protected static void destroy() {
+        if (instance != null) {
+            ((ShadowAMapNavi) Shadow.extract(instance)).listeners.clear();
+        }
         instance = null;
         instanceApp = null;
     }

@@ -122,6 +122,15 @@ public class TripTest {
         return order;
     }
 
+    /** From the app's start, the home screen's trip in progress opens the screen of its status. */
+    private void resume(Class<?> screen) throws Exception {
+        host.launch();
+        assertTrue(host.shows(MainActivity.class));
+        assertTrue(showsText("ll_main_ordering"));
+        assertTrue(host.tap("ll_main_ordering"));
+        assertTrue(host.shows(screen));
+    }
+
     private boolean showsText(String text) throws InterruptedException {
         return host.waitFor(() -> host.find(text) != null, 10000);
     }
@@ -230,11 +239,7 @@ public class TripTest {
         order.remove("areaEnd");
         order.remove("latEnd");
         order.remove("lngEnd");
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        assertTrue(showsText("ll_main_ordering"));
-        assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(host.shows(TripActivity.class));
+        resume(TripActivity.class);
         assertTrue(showsText("请选择终点"));
         // No boarding without a destination.
         assertTrue(slide("sv_trip_picked"));
@@ -274,11 +279,7 @@ public class TripTest {
     @Test
     public void tripInProgressIsDrivenToANewDestinationAndItsRecordingUploaded() throws Exception {
         JsonObject order = order("1600");
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        assertTrue(showsText("ll_main_ordering"));
-        assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(host.shows(TripNaviActivity.class));
+        resume(TripNaviActivity.class);
         assertTrue(showsText("到达目的地"));
         // The guidance starts along the route to the destination, and the fare so far shows.
         host.settle();
@@ -319,13 +320,31 @@ public class TripTest {
     }
 
     @Test
+    public void aTripEndedBeforeTheGuidanceStartsHearsNothingLate() throws Exception {
+        order("1600");
+        resume(TripNaviActivity.class);
+        assertTrue(showsText("到达目的地"));
+        // ended at once: the guidance was to start three seconds after the route, on the closed screen
+        assertTrue(slide("sv_trip_navi"));
+        assertTrue(showsText("确定"));
+        assertTrue(host.tap("确定"));
+        assertTrue(host.shows(TripConfirmOrderActivity.class));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            host.waitFor(() -> !crashes.isEmpty(), 2000);
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+    }
+
+    @Test
     public void theFareIsCollectedOfflineAndTheTripFinishesPaid() throws Exception {
         JsonObject order = order("1700");
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        assertTrue(showsText("ll_main_ordering"));
-        assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(host.shows(TripConfirmOrderActivity.class));
+        resume(TripConfirmOrderActivity.class);
         assertTrue(host.tap("确定"));
         assertTrue(showsText("确认费用"));
         String fare = AppHost.call("driver/trip/amountById?orderId=" + order.get("id").getAsString(), null,
@@ -347,11 +366,7 @@ public class TripTest {
     @Test
     public void anOnlineFareShowsThePassengerItsCodeAndStaysUnpaid() throws Exception {
         JsonObject order = order("1700");
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        assertTrue(showsText("ll_main_ordering"));
-        assertTrue(host.tap("ll_main_ordering"));
-        assertTrue(host.shows(TripConfirmOrderActivity.class));
+        resume(TripConfirmOrderActivity.class);
         assertTrue(host.tap("确定"));
         assertTrue(showsText("确认费用"));
 
