@@ -47,4 +47,24 @@ public class UpdateConfiguration {
     public boolean isEnableLog() {
         return enableLog;
     }
+
+    public boolean isShowBgdToast() {
+        return showBgdToast;
+    }
+
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+
+    public int getDialogButtonTextColor() {
+        return dialogButtonTextColor;
+    }
+
+    public int getDialogButtonColor() {
+        return dialogButtonColor;
+    }
 }

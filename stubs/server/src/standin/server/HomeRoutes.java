@@ -4,6 +4,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
+import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.text;
 
 import com.google.gson.JsonArray;
@@ -170,8 +171,17 @@ final class HomeRoutes {
                 return ok(null);
             }
             int current = Integer.parseInt(call.query.get("versionNum"));
-            return ok(Integer.parseInt(text(latest, "versionNum")) > current ? latest : null);
+            if (Integer.parseInt(text(latest, "versionNum")) <= current) {
+                return ok(null);
+            }
+            // the package is served here, at the path that the data names
+            JsonObject offer = latest.deepCopy();
+            offer.addProperty("downloadUrl", server.url() + text(latest, "downloadUrl"));
+            return ok(offer);
         });
+        // the offered package: bytes that stand for it (no package of the app is built here)
+        server.route("GET " + text(server.data.getAsJsonObject("homeAppVersion"), "downloadUrl"), false,
+                call -> raw(200, Map.of("Content-Type", "application/vnd.android.package-archive"), new byte[64 * 1024]));
     }
 
     /** The ids of the notices sent to the driver ("homeNoticeRead", by driver id). */

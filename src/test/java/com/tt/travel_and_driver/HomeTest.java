@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,7 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
+import java.io.File;
 import java.time.Duration;
 
 /** J14, J15, J17, J18, J19, J21: the home screen of a certified driver and what it opens. */
@@ -318,10 +320,14 @@ public class HomeTest {
 
     @Test
     public void updatesAreCheckedAtStartAndInAbout() throws Exception {
-        downloadManagerApk().set(DownloadManager.getInstance(AppHost.app()), null);
         atHome();
-        Field apk = downloadManagerApk();
-        assertTrue(host.waitFor(() -> "http://download.service.example/travel_driver_1.1.0.apk".equals(value(apk)), 10000));
+        assertTrue(showsText("新增抢单筛选；修复已知问题"));
+        assertTrue(host.screen().contains("发现新版本 1.1.0"));
+        host.tap("立即更新");
+        assertTrue(host.waitFor(() -> installs() != null, 10000));
+        assertEquals(Intent.ACTION_VIEW, installs().getAction());
+        assertEquals("application/vnd.android.package-archive", installs().getType());
+        assertTrue(new File(installs().getData().getPath()).length() > 0);
 
         AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         openDrawerAndTap("设置");
@@ -332,19 +338,14 @@ public class HomeTest {
         assertTrue(showsText("已经是最新版本"));
     }
 
-    /** The package the download manager was handed (its stand-in does not download). */
-    private static Field downloadManagerApk() throws NoSuchFieldException {
-        Field url = DownloadManager.class.getDeclaredField("apkUrl");
-        url.setAccessible(true);
-        return url;
-    }
-
-    private static Object value(Field field) {
-        try {
-            return field.get(DownloadManager.getInstance(AppHost.app()));
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+    /** What the update's notification installs once the download has ended (null before). */
+    private static Intent installs() {
+        for (Notification notification : shadowOf(AppHost.app().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (notification.contentIntent != null) {
+                return shadowOf(notification.contentIntent).getSavedIntent();
+            }
         }
+        return null;
     }
 
     @Test
