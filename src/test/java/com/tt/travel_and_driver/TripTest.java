@@ -38,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -234,18 +236,6 @@ public class TripTest {
     }
 
     @Test
-    public void anAppointmentSentToTheDriverIsOfferedWithItsTimeOnceBothRoutesAreIn() throws Exception {
-        host.launch();
-        assertTrue(host.shows(MainActivity.class));
-        JsonObject order = order("1250");
-        order.addProperty("planTime", "2026-12-20 08:30:00");
-        publish("{\"type\":\"1801\",\"content\":" + order + "}");
-        assertTrue(host.shows(TripActivity.class));
-        assertTrue(showsText("12月20日 08:30"));
-        assertNotNull(((TripActivity) host.current()).appointmentPrepareFragment);
-    }
-
-    @Test
     public void aTripWithoutDestinationGetsOneBeforeThePassengerBoards() throws Exception {
         JsonObject order = order("1500");
         order.remove("areaEnd");
@@ -281,6 +271,9 @@ public class TripTest {
         assertTrue(host.waitFor(() -> host.current() instanceof TripActivity && host.current().getIntent().getIntExtra("type", 0) == 2, 10000));
         assertEquals("", order.get("driverId").getAsString());
         assertEquals("5101", ((OrderDetailBean) host.current().getIntent().getSerializableExtra("appoint")).getId());
+        // A booking is offered with its time once both routes are in.
+        assertTrue(showsText("12月20日 08:30"));
+        assertNotNull(((TripActivity) host.current()).appointmentPrepareFragment);
     }
 
     @Test
