@@ -11,6 +11,10 @@ import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -19,25 +23,26 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Checks and requests permissions through the Android API.
  *
- * <p>A request asks the Activity for the missing runtime permissions (and opens the settings page
- * of a special one such as the overlay or all-files permission), then reports the state at that
- * moment: onGranted(all, true) when nothing was missing, otherwise onGranted(granted, false) for
- * any granted part and onDenied(missing, never). The user's later answer is not delivered here;
- * callers re-check with isGranted. never is true when every missing permission was already asked
- * for earlier in this process and the Activity shows no rationale for it any more.
+ * <p>A request asks the Activity for the missing runtime permissions (or opens the settings page
+ * of a special one such as the overlay or all-files permission) and, once the user has answered
+ * (the page closed), reports the state: onGranted(all, true) when nothing is missing, otherwise
+ * onGranted(granted, false) for any granted part and onDenied(missing, never). With nothing
+ * missing it reports at once. never is true when every missing permission was already asked for
+ * earlier in this process and the Activity shows no rationale for it any more.
  */
 public final class XXPermissions {
 
     private static final String SYSTEM_ALERT_WINDOW = "android.permission.SYSTEM_ALERT_WINDOW";
     private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
-    private static final int REQUEST_CODE = 1025;
 
     /** Runtime permissions asked for earlier in this process. */
     private static final Set<String> ASKED = new HashSet<>();
+    private static int requests;
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
@@ -75,11 +80,12 @@ public final class XXPermissions {
         }
 
         boolean never = true;
+        Intent page = null;
         List<String> runtime = new ArrayList<>();
         for (String permission : denied) {
             if (isSpecial(permission)) {
                 never = false;
-                activity.startActivity(settingsIntent(activity, permission));
+                page = settingsIntent(activity, permission);
             } else {
                 String effective = effective(permission);
                 if (!ASKED.contains(effective)
@@ -91,15 +97,38 @@ public final class XXPermissions {
                 }
             }
         }
-        if (!runtime.isEmpty()) {
-            ASKED.addAll(runtime);
-            ActivityCompat.requestPermissions(activity, runtime.toArray(new String[0]), REQUEST_CODE);
+        ASKED.addAll(runtime);
+        if (page != null) {
+            ask(new ActivityResultContracts.StartActivityForResult(), page, callback, never);
+        } else {
+            ask(new ActivityResultContracts.RequestMultiplePermissions(), runtime.toArray(new String[0]), callback, never);
         }
+    }
 
-        if (!granted.isEmpty()) {
-            callback.onGranted(granted, false);
+    /** Shows the system's dialog or page; the answer comes back once through the activity's result registry. */
+    private <I, O> void ask(ActivityResultContract<I, O> contract, I input, OnPermissionCallback callback, boolean never) {
+        AtomicReference<ActivityResultLauncher<I>> launcher = new AtomicReference<>();
+        launcher.set(((ComponentActivity) activity).getActivityResultRegistry().register("XXPermissions#" + ++requests,
+                contract, result -> {
+                    launcher.get().unregister();
+                    report(callback, never);
+                }));
+        launcher.get().launch(input);
+    }
+
+    /** The state once the user has answered: onGranted for any granted part, onDenied for the rest. */
+    private void report(OnPermissionCallback callback, boolean never) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            (hasPermission(activity, permission) ? granted : denied).add(permission);
         }
-        callback.onDenied(denied, never);
+        if (!granted.isEmpty()) {
+            callback.onGranted(granted, denied.isEmpty());
+        }
+        if (!denied.isEmpty()) {
+            callback.onDenied(denied, never);
+        }
     }
 
     public static boolean isGranted(Context context, String... permissions) {

@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * A silent synthesizer: a text "plays" for a time that grows with its length, and the listener
- * hears about it on the main thread as the real service would report it.
+ * hears about it on the main thread as the real service would report it. The text spoken last is
+ * kept in {@link #spoken} for whoever stands in for the loudspeaker (the start command prints it).
  */
 public class SpeechSynthesizer {
 
@@ -19,6 +20,8 @@ public class SpeechSynthesizer {
      * About four spoken characters a second.
      */
     private static final long MILLIS_PER_CHAR = 250;
+
+    public static String spoken;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Object speechToken = new Object();
@@ -65,6 +68,7 @@ public class SpeechSynthesizer {
      */
     public int startSpeaking(String text, SynthesizerListener listener) {
         stopSpeaking();
+        spoken = text;
         this.listener = listener;
         speaking = true;
         handler.postAtTime(listener::onSpeakBegin, speechToken, SystemClock.uptimeMillis());

@@ -3,30 +3,47 @@ package com.tt.travel_and_driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
+import com.tt.travel_and_driver.base.widget.didislideview.SlideRightViewDragHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -37,9 +54,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -47,10 +68,14 @@ import java.time.Duration;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -72,6 +97,14 @@ public class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Activities started for a result, with the intent their opener started them by. */
     private final Map<Activity, Intent> forResult = new HashMap<>();
+    /**
+     * The system's screens (no activity of the app answers their intent) that wait for the user: a
+     * permission dialog or settings page, a picker or the camera, each with the activity waiting for
+     * its result (none for a page opened without one), the newest last; and the last intent handed
+     * to the system that waits for nothing (a call, a web page).
+     */
+    private final Map<Intent, Activity> waiting = new LinkedHashMap<>();
+    private Intent handed;
     private Bitmap frame;
 
     /** The stand-in server, started once per JVM; the app is pointed at it. */
@@ -142,6 +175,7 @@ public class AppHost {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+        SpeechSynthesizer.spoken = null;
         // a device with its storage mounted (Robolectric's default is not) and a default ringtone
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
@@ -164,26 +198,33 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
-        if (intent.getComponent() == null) {
-            // an implicit intent: only the app's own activities open here (no system picker or dialog)
-            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
-            if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) {
-                return;
-            }
-            intent = new Intent(intent).setClassName(app(), info.activityInfo.name);
-        }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity opener = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
         ShadowActivity.IntentForResult request = null;
         while (opener != null && (request = shadowOf(opener).getNextStartedActivityForResult()) != null
                 && !request.intent.filterEquals(intent)) {
             request = null;
         }
-        if (opener != null) {
-            stack.get(stack.size() - 1).pause().stop();
+        boolean waits = request != null && request.requestCode >= 0;
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) {
+                // the system's part, shown with the screen
+                if (waits || page(intent)) {
+                    waiting.put(intent, waits ? opener : null);
+                } else {
+                    handed = intent;
+                }
+                return;
+            }
+            intent = new Intent(intent).setClassName(app(), info.activityInfo.name);
         }
-        stack.add(Robolectric.buildActivity(type, intent).setup());
-        if (request != null && request.requestCode >= 0) {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (opener != null) {
+            stop(stack.get(stack.size() - 1));
+        }
+        // the top activity's window has the focus, as on a phone
+        stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
+        if (waits) {
             forResult.put(stack.get(stack.size() - 1).get(), request.intent);
         }
     }
@@ -233,7 +274,8 @@ public class AppHost {
             if (controller.get().isFinishing() || controller.get().isDestroyed()) {
                 stack.remove(i);
                 if (!controller.get().isDestroyed()) {
-                    controller.pause().stop().destroy();
+                    stop(controller);
+                    controller.destroy();
                 }
                 Intent request = forResult.remove(controller.get());
                 boolean top = i == stack.size() && i > 0;
@@ -246,7 +288,7 @@ public class AppHost {
                             shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
                 }
                 if (top) {
-                    stack.get(i - 1).resume();
+                    stack.get(i - 1).resume().windowFocusChanged(true);
                 }
                 changed = true;
             }
@@ -255,22 +297,48 @@ public class AppHost {
         return changed;
     }
 
+    /** Stops an activity unless it is stopped already (the app counts its started activities). */
+    private static void stop(ActivityController<? extends Activity> controller) {
+        if (((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            controller.windowFocusChanged(false).pause().stop();
+        }
+    }
+
     /** Ends the app: its activities and services are destroyed. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).get().isDestroyed()) {
-                stack.get(i).pause().stop().destroy();
+                stop(stack.get(i));
+                stack.get(i).destroy();
             }
         }
         stack.clear();
         services.values().forEach(ServiceController::destroy);
         services.clear();
+        waiting.clear();
+        handed = null;
+    }
+
+    /** The user closes the app and later starts it again from its icon: what it stored stays. */
+    public void restart() throws ReflectiveOperationException, InterruptedException {
+        reset();
+        ShadowToast.reset();
+        // a new process: a new instance of the manifest's application on the same files
+        Application old = app();
+        Application fresh = old.getClass().getDeclaredConstructor().newInstance();
+        ReflectionHelpers.callInstanceMethod(Application.class, fresh, "attach", ClassParameter.from(Context.class, old.getBaseContext()));
+        ReflectionHelpers.setField(ReflectionHelpers.getField(old, "mLoadedApk"), "mApplication", fresh);
+        ReflectionHelpers.setField(ActivityThread.currentActivityThread(), "mInitialApplication", fresh);
+        RuntimeEnvironment.application = fresh;
+        fresh.onCreate();
+        launch();
+        settle();
     }
 
     /** The home button: the user leaves the app, whose top activity stops. */
     public void home() throws InterruptedException {
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+            stop(stack.get(stack.size() - 1));
         }
         settle();
     }
@@ -278,7 +346,7 @@ public class AppHost {
     /** The user comes back to the app from the launcher. */
     public void reopen() throws InterruptedException {
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).restart().resume();
+            stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
         }
         settle();
     }
@@ -378,12 +446,22 @@ public class AppHost {
         return context instanceof Activity ? (Activity) context : null;
     }
 
+    /** The views on the screen, the newest window's first. */
+    private List<View> views() {
+        List<View> views = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, views);
+        }
+        return views;
+    }
+
     private static void collect(View view, List<View> out) {
         if (!view.isShown()) {
             return;
         }
         out.add(view);
-        if (view instanceof ViewGroup) {
+        // a wheel is read as a whole (its input field aside)
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
@@ -408,6 +486,9 @@ public class AppHost {
             List<View> views = new ArrayList<>();
             collect(root, views);
             for (View view : views) {
+                if (view instanceof NumberPicker) {
+                    wheel(builder, (NumberPicker) view);
+                }
                 if (!(view instanceof TextView)) {
                     continue;
                 }
@@ -427,7 +508,102 @@ public class AppHost {
             CharSequence text = ShadowToast.getTextOfLatestToast();
             builder.append("  (toast) ").append(text != null && text.length() > 0 ? text : texts(toast.getView())).append('\n');
         }
+        if (SpeechSynthesizer.spoken != null) {
+            builder.append("  (spoken) ").append(SpeechSynthesizer.spoken).append('\n');
+        }
+        List<Intent> system = new ArrayList<>(waiting.keySet());
+        if (handed != null) {
+            system.add(0, handed);
+        }
+        for (Intent intent : system) {
+            String[] asked = asked(intent);
+            builder.append("  (to the system) ").append(asked != null ? "allow " + String.join(", ", asked) + "?"
+                    : intent.getAction() + " " + (intent.getData() != null ? intent.getData() : Objects.toString(intent.getType(), "")))
+                    .append(intent == handed ? "" : asked != null || page(intent) ? " (allow, deny)" : " (pick <file>, back)").append('\n');
+        }
         return builder.toString();
+    }
+
+    /** The permissions that a permission dialog asks for, else null. */
+    private static String[] asked(Intent intent) {
+        return intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    }
+
+    /** Whether the intent opens a settings page (all that the app opens are permission pages). */
+    private static boolean page(Intent intent) {
+        return intent.getAction().startsWith("android.settings.");
+    }
+
+    /** The newest system screen waiting for the user that is of the kind, else null. */
+    private Intent newest(Predicate<Intent> kind) {
+        Intent found = null;
+        for (Intent intent : waiting.keySet()) {
+            found = kind.test(intent) ? intent : found;
+        }
+        return found;
+    }
+
+    /**
+     * The user's answer to the system's permission dialog, or to the permission settings page (the
+     * overlay, all-files or the app's own page), which then closes; false when none is shown.
+     */
+    public boolean answer(boolean allow) {
+        Intent intent = newest(candidate -> asked(candidate) != null || page(candidate));
+        if (intent != null) {
+            answer(intent, allow);
+        }
+        return intent != null;
+    }
+
+    private void answer(Intent intent, boolean allow) {
+        String[] asked = asked(intent);
+        if (asked != null) {
+            int[] results = new int[asked.length];
+            if (allow) {
+                shadowOf(app()).grantPermissions(asked);
+            } else {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            answerSystem(intent, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            return;
+        }
+        if (allow && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+            ShadowSettings.setCanDrawOverlays(true);
+        } else if (allow && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(intent.getAction())) {
+            shadowOf(app().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                    android.os.Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        } else if (allow) {
+            try {
+                shadowOf(app()).grantPermissions(app().getPackageManager().getPackageInfo(app().getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions);
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        answerSystem(intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** The system's picker or camera waiting for a picture answers with a file of this machine. */
+    public boolean pick(File file) {
+        step();
+        Intent intent = newest(candidate -> List.of(Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE).contains(candidate.getAction()));
+        if (intent == null) {
+            return false;
+        }
+        // as the picture library hands its choice back (its key), with the file's address
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(Uri.fromFile(file), file.getPath()));
+        answerSystem(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)).putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        return true;
+    }
+
+    /** The system's screen closes: the activity waiting for it gets its result. */
+    private void answerSystem(Intent intent, int resultCode, Intent data) {
+        Activity asker = waiting.remove(intent);
+        if (asker != null) {
+            shadowOf(asker).receiveResult(intent, resultCode, data);
+        }
     }
 
     /** The texts in a view that is not on the screen (a toast's own view). */
@@ -481,6 +657,90 @@ public class AppHost {
         return true;
     }
 
+    /** A finger sliding the button of a slide view to its end; false when there is none. */
+    public boolean slide(String id) throws InterruptedException {
+        settle();
+        View view = find(id);
+        if (!(view instanceof DIDISlideView)) {
+            return false;
+        }
+        SlideRightViewDragHelper track = ((DIDISlideView) view).dragHelper;
+        View button = track.getChildAt(0);
+        float x = button.getLeft() + button.getWidth() / 2f;
+        float y = button.getTop() + button.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        track.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            track.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x + track.getWidth() * i / 10f, y, 0));
+        }
+        track.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x + track.getWidth(), y, 0));
+        return true;
+    }
+
+    /**
+     * A finger scrolling a page of a list or scroll view: the one holding the view of that id or text,
+     * else the first that can scroll that way; false when none can.
+     */
+    public boolean scroll(String idOrText, boolean up) {
+        int direction = up ? -1 : 1;
+        List<View> views = new ArrayList<>();
+        if (idOrText != null) {
+            for (View view = find(idOrText); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                views.add(view);
+            }
+        } else {
+            views = views();
+        }
+        // a list or scroll view (a text view may scroll its own lines)
+        views.removeIf(candidate -> !(candidate instanceof ViewGroup) || !candidate.canScrollVertically(direction));
+        if (views.isEmpty()) {
+            return false;
+        }
+        View view = views.get(0);
+        if (view instanceof AbsListView) {
+            ((AbsListView) view).scrollListBy(direction * view.getHeight() * 4 / 5);
+        } else {
+            view.scrollBy(0, direction * view.getHeight() * 4 / 5);
+        }
+        return true;
+    }
+
+    /** A finger turning a wheel on the screen to the option; false when no wheel has it. */
+    public boolean turn(String option) {
+        for (View view : views()) {
+            if (view instanceof NumberPicker) {
+                NumberPicker wheel = (NumberPicker) view;
+                for (int i = wheel.getMinValue(); i <= wheel.getMaxValue(); i++) {
+                    if (label(wheel, i).equals(option)) {
+                        // as a turn by hand: the wheel tells its listener
+                        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                                ClassParameter.from(int.class, i), ClassParameter.from(boolean.class, true));
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A wheel as text: its options (a long one's ends only), the chosen one in brackets. */
+    private static void wheel(StringBuilder builder, NumberPicker wheel) {
+        builder.append("  (wheel)");
+        for (int i = wheel.getMinValue(); i <= wheel.getMaxValue(); i++) {
+            if (wheel.getMaxValue() - wheel.getMinValue() < 20 || i == wheel.getMinValue() || i == wheel.getValue() || i == wheel.getMaxValue()) {
+                builder.append(i == wheel.getValue() ? " [" + label(wheel, i) + "]" : " " + label(wheel, i));
+            }
+        }
+        builder.append('\n');
+    }
+
+    /** The text a wheel shows for a value. */
+    private static String label(NumberPicker wheel, int value) {
+        String[] shown = wheel.getDisplayedValues();
+        NumberPicker.Formatter formatter = ReflectionHelpers.getField(wheel, "mFormatter");
+        return shown != null ? shown[value - wheel.getMinValue()] : formatter != null ? formatter.format(value) : String.valueOf(value);
+    }
+
     /** Types like a keyboard: into the field, then each character into whichever field has the focus. */
     public boolean type(String id, String text) {
         View view = find(id);
@@ -497,6 +757,16 @@ public class AppHost {
     }
 
     public void back() {
+        // the system's newest screen goes first: a dialog denied, a page or picker closed
+        Intent newest = newest(candidate -> true);
+        if (newest != null) {
+            if (asked(newest) != null || page(newest)) {
+                answer(newest, false);
+            } else {
+                answerSystem(newest, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && owner(dialog.getContext()) == current()) {
                 dialog.onBackPressed();

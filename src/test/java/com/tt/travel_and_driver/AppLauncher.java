@@ -1,17 +1,21 @@
 package com.tt.travel_and_driver;
 
+import com.otaliastudios.cameraview.engine.ShadowCameraBaseEngine;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
  * The start command's host (scripts/start.sh): runs the app from its manifest under Robolectric
- * against the stand-in server, prints the screen, and reads commands in place of a finger:
- * tap <text or id>, type <id> <text>, back, home (leave the app), reopen (come back), show, quit.
+ * against the stand-in server, prints the screen, and reads commands in place of a finger and of
+ * the phone's system (see the README): tap, type, slide, scroll, turn, back, home, reopen, restart,
+ * allow, deny, pick, camera, show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -28,11 +32,34 @@ public class AppLauncher {
         String line;
         while ((line = in.readLine()) != null) {
             String[] words = line.trim().split("\\s+", 3);
+            String rest = line.trim().substring(words[0].length()).trim();
+            boolean up = words.length > 1 && words[1].equals("up");
             switch (words[0]) {
                 case "tap":
-                    if (words.length < 2 || !host.tap(line.trim().substring(4).trim())) {
-                        System.out.println("(nothing to tap)");
-                    }
+                    done(host.tap(rest));
+                    break;
+                case "slide":
+                    done(host.slide(rest));
+                    break;
+                case "scroll":
+                    String target = up ? rest.substring(2).trim() : rest;
+                    done(host.scroll(target.isEmpty() ? null : target, up));
+                    break;
+                case "turn":
+                    done(host.turn(rest));
+                    break;
+                case "allow":
+                case "deny":
+                    done(host.answer(words[0].equals("allow")));
+                    break;
+                case "pick":
+                    done(new File(rest).isFile() && host.pick(new File(rest).getAbsoluteFile()));
+                    break;
+                case "camera":
+                    System.setProperty(ShadowCameraBaseEngine.PICTURE_PROPERTY, new File(rest).getAbsolutePath());
+                    break;
+                case "restart":
+                    host.restart();
                     break;
                 case "type":
                     if (words.length < 3 || !host.type(words[1], words[2])) {
@@ -54,11 +81,18 @@ public class AppLauncher {
                 case "quit":
                     return;
                 default:
-                    System.out.println("commands: tap <text|id>, type <id> <text>, back, home, reopen, show, quit");
+                    System.out.println("commands: tap <text|id>, type <id> <text>, slide <id>, scroll [up] [<text|id>], turn <option>,"
+                            + " back, home, reopen, restart, allow, deny, pick <file>, camera <file>, show, quit");
                     continue;
             }
             host.settle();
             System.out.print(host.screen());
+        }
+    }
+
+    private static void done(boolean done) {
+        if (!done) {
+            System.out.println("(nothing to do that to)");
         }
     }
 }

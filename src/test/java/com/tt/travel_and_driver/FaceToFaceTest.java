@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -28,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,28 +68,6 @@ public class FaceToFaceTest {
         return shown.isEmpty() ? 0 : Double.parseDouble(shown);
     }
 
-    /** Turns the wheel of the picker dialog shown last to an entry. */
-    private static void turnWheel(int index) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = findWheel(picker.getWindow().getDecorView());
-        wheel.setValue(index);
-    }
-
-    private static NumberPicker findWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private JsonObject newOrder() {
         for (JsonElement order : AppHost.server().data.getAsJsonArray("tripOrders")) {
             if (!ordersBefore.contains(order.getAsJsonObject().get("id").getAsString())) {
@@ -137,7 +110,7 @@ public class FaceToFaceTest {
 
         // Priced by the fence instead.
         assertTrue(host.tap("ll_face_2_face_select_rule_click"));
-        turnWheel(1);
+        assertTrue(host.turn("围栏计价"));
         assertTrue(host.tap("btnSubmit"));
         assertTrue(showsText("围栏计价"));
         assertTrue(host.waitFor(() -> price(host) != Double.parseDouble(estimate), 10000));

@@ -5,20 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Facing;
-import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.engine.ShadowCameraBaseEngine;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishActivity;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishResultActivity;
@@ -46,15 +39,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -268,14 +256,14 @@ public class MemberTest {
         host.tap("同意");
         assertTrue(host.shows(FaceDistinguishActivity.class));
         // nothing in front of the camera: a picture of one colour shows no face
+        System.setProperty(ShadowCameraBaseEngine.PICTURE_PROPERTY, picture("blank.jpg").getPath());
         host.tap("开始验证");
-        takePicture(picture("blank.jpg"));
         assertTrue(host.shows(FaceDistinguishResultActivity.class));
         assertTrue(host.says("认证失败"));
         host.tap("再试一次");
         assertTrue(host.shows(FaceDistinguishActivity.class));
+        System.setProperty(ShadowCameraBaseEngine.PICTURE_PROPERTY, face().getPath());
         host.tap("开始验证");
-        takePicture(face());
         assertTrue(host.shows(FaceDistinguishResultActivity.class));
         assertTrue(host.says("认证成功"));
         host.tap("去出车");
@@ -346,23 +334,17 @@ public class MemberTest {
 
     // ---- the host's part: the user's pick in the system picker, and the storage's objects
 
-    /** Taps the view and "相册", then answers the album as the user's pick of the file. */
+    /** Taps the view and "相册", then picks the file in the system's picker. */
     private void pick(String id, File file) throws InterruptedException {
         pick(id, file, true);
     }
 
     private void pick(String id, File file, boolean sheet) throws InterruptedException {
-        Activity activity = host.current();
         assertTrue(host.tap(id));
         if (sheet) {
             choose("相册");
         }
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(AppHost.app()).getNextStartedActivity();
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(Uri.fromFile(file), file.getPath()));
-        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        assertTrue(host.pick(file));
     }
 
     /** Taps a row of the bottom sheet that the last tap opens. */
@@ -379,24 +361,6 @@ public class MemberTest {
             }
         }
         return null;
-    }
-
-    /** The camera's part: the picture that it hands the screen's camera view when one is taken. */
-    private void takePicture(File picture) throws Exception {
-        CameraView camera = (CameraView) host.find("cv_face_dis_camera");
-        Constructor<PictureResult.Stub> stub = PictureResult.Stub.class.getDeclaredConstructor();
-        stub.setAccessible(true);
-        PictureResult.Stub result = stub.newInstance();
-        result.data = Files.readAllBytes(picture.toPath());
-        result.format = PictureFormat.JPEG;
-        result.facing = Facing.FRONT;
-        result.isSnapshot = true;
-        Field field = CameraView.class.getDeclaredField("mCameraCallbacks");
-        field.setAccessible(true);
-        Object callbacks = field.get(camera);
-        Method taken = callbacks.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
-        taken.setAccessible(true);
-        taken.invoke(callbacks, result);
     }
 
     /** A picture with something in it (not of one colour). */

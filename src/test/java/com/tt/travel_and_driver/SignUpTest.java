@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tt.travel_and_driver.member.certify.CertifyJszActivity;
 import com.tt.travel_and_driver.member.certify.CertifyRefuseActivity;
 import com.tt.travel_and_driver.member.certify.CertifySfzActivity;
@@ -34,13 +30,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
@@ -241,14 +235,14 @@ public class SignUpTest {
         assertTrue(host.screen().contains("您考试未通过，请重新答题"));
         host.tap("重新答题");
 
-        int i = 0;
         for (JsonElement element : AppHost.server().data.getAsJsonArray("certifyQuestions")) {
             JsonObject question = element.getAsJsonObject();
-            questions.scrollToPosition(i++);
             for (JsonElement option : JsonParser.parseString(question.get("option").getAsString()).getAsJsonArray()) {
                 String label = option.getAsJsonObject().get("label").getAsString();
-                if (question.get("answer").getAsString().contains(label)) {
-                    assertTrue(host.tap(label + ":" + option.getAsJsonObject().get("text").getAsString()));
+                // the later questions come up as the list scrolls
+                while (question.get("answer").getAsString().contains(label)
+                        && !host.tap(label + ":" + option.getAsJsonObject().get("text").getAsString())) {
+                    assertTrue(host.scroll(null, false));
                 }
             }
         }
@@ -328,17 +322,11 @@ public class SignUpTest {
         host.settle();
     }
 
-    /** Taps the view and "相册", then answers the album as the user's pick of the file. */
+    /** Taps the view and "相册", then picks the file in the system's picker. */
     private void pick(String id, File file) throws InterruptedException {
-        Activity activity = host.current();
         assertTrue(host.tap(id));
         choose("相册");
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(AppHost.app()).getNextStartedActivity();
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(Uri.fromFile(file), file.getPath()));
-        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        assertTrue(host.pick(file));
     }
 
     /** Taps a row of the bottom sheet that the last tap opens. */

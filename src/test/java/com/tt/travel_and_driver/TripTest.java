@@ -2,23 +2,15 @@ package com.tt.travel_and_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
-import com.tt.travel_and_driver.base.widget.didislideview.SlideRightViewDragHelper;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.search.SearchOnlyActivity;
@@ -126,43 +118,6 @@ public class TripTest {
         return host.waitFor(() -> host.find(text) != null, 10000);
     }
 
-    /** A finger sliding the button of a slide view to its end. */
-    private boolean slide(String id) throws InterruptedException {
-        host.settle();
-        View view = host.find(id);
-        if (!(view instanceof DIDISlideView)) {
-            return false;
-        }
-        SlideRightViewDragHelper track = ((DIDISlideView) view).dragHelper;
-        View button = track.getChildAt(0);
-        float x = button.getLeft() + button.getWidth() / 2f;
-        float y = button.getTop() + button.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        track.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            track.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x + track.getWidth() * i / 10f, y, 0));
-        }
-        track.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x + track.getWidth(), y, 0));
-        return true;
-    }
-
-    /**
-     * Waits until the app dials and takes the call intent (no activity of the app answers it, so the
-     * host would not open it).
-     */
-    private static Intent dialed() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(AppHost.app()).peekNextStartedActivity();
-            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) {
-                return shadowOf(AppHost.app()).getNextStartedActivity();
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     /** Taps a row of the search screen's history, which goes back to the screen that opened it. */
     private void pickAddress(Class<?> opener, String address) throws Exception {
         assertTrue(host.shows(SearchOnlyActivity.class));
@@ -192,15 +147,13 @@ public class TripTest {
         assertTrue(host.tap("呼叫"));
         assertTrue(showsText("授权"));
         assertTrue(host.tap("授权"));
-        Intent call = dialed();
-        assertNotNull(call);
-        assertEquals("tel:" + order.get("_privatePhone").getAsString(), call.getDataString());
+        assertTrue(host.says("android.intent.action.CALL tel:" + order.get("_privatePhone").getAsString()));
 
-        assertTrue(slide("sv_trip_pick"));
+        assertTrue(host.slide("sv_trip_pick"));
         assertTrue(host.shows(TripNaviActivity.class));
         assertEquals("1400", status(order));
         assertTrue(showsText("我已到达"));
-        assertTrue(slide("sv_trip_navi"));
+        assertTrue(host.slide("sv_trip_navi"));
         assertTrue(showsText("确定"));
         assertTrue(host.tap("确定"));
 
@@ -218,7 +171,7 @@ public class TripTest {
         // Meanwhile the phone has sent its position for the trip.
         assertTrue(host.waitFor(() -> order.has("route") && order.getAsJsonArray("route").size() > 0, 10000));
 
-        assertTrue(slide("sv_trip_picked"));
+        assertTrue(host.slide("sv_trip_picked"));
         assertTrue(host.shows(TripNaviActivity.class));
         assertTrue(showsText("到达目的地"));
         assertEquals("1600", status(order));
@@ -237,7 +190,7 @@ public class TripTest {
         assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("请选择终点"));
         // No boarding without a destination.
-        assertTrue(slide("sv_trip_picked"));
+        assertTrue(host.slide("sv_trip_picked"));
         host.settle();
         assertEquals("1500", status(order));
 
@@ -245,7 +198,7 @@ public class TripTest {
         pickAddress(TripActivity.class, "天津西站");
         assertTrue(host.waitFor(() -> host.screen().contains("修改地址成功"), 10000));
         assertEquals("天津西站", order.get("areaEnd").getAsString());
-        assertTrue(slide("sv_trip_picked"));
+        assertTrue(host.slide("sv_trip_picked"));
         assertTrue(host.shows(TripNaviActivity.class));
         assertEquals("1600", status(order));
     }
@@ -299,7 +252,7 @@ public class TripTest {
         assertTrue(showsText("天津西站"));
         assertEquals("天津西站", order.get("areaEnd").getAsString());
 
-        assertTrue(slide("sv_trip_navi"));
+        assertTrue(host.slide("sv_trip_navi"));
         assertTrue(showsText("确定"));
         assertTrue(host.tap("确定"));
         assertTrue(host.shows(TripConfirmOrderActivity.class));
@@ -332,7 +285,7 @@ public class TripTest {
                 TravelSpUtils.getToken()).getAsJsonObject("data").get("tripAmount").getAsString();
         assertTrue(host.screen().contains(fare));
 
-        assertTrue(slide("sv_collect"));
+        assertTrue(host.slide("sv_collect"));
         assertTrue(host.tap("线下支付"));
         assertTrue(host.tap("确定"));
         assertTrue(showsText("请您确认已收到当前订单费用，确认后用户将不再为当前订单付费。"));
@@ -355,7 +308,7 @@ public class TripTest {
         assertTrue(host.tap("确定"));
         assertTrue(showsText("确认费用"));
 
-        assertTrue(slide("sv_collect"));
+        assertTrue(host.slide("sv_collect"));
         assertTrue(host.tap("线上支付"));
         assertTrue(host.tap("确定"));
         assertTrue(showsText("iv_trip_confirm_qrcode"));

@@ -50,8 +50,8 @@ public class WelcomeActivityTest {
         assertTrue(host.shows(LoginActivity.class));
         assertEquals(1, TravelSpUtils.getInt("privacyPolicy"));
 
-        AppHost later = new AppHost().launch();
-        assertTrue(later.waitFor(() -> later.current() instanceof LoginActivity, 10000));
+        host.restart();
+        assertTrue(host.shows(LoginActivity.class));
     }
 
     @Test
