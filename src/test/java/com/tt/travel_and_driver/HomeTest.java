@@ -210,7 +210,7 @@ public class HomeTest {
         assertEquals("1001", order.get("driverId").getAsString());
         assertEquals("1300", order.get("status").getAsString());
         assertTrue(showsText("暂无订单，努力寻找中..."));
-        assertTrue(host.screen(), rows("rv_grab") == 0 && !host.screen().contains("天津西站"));
+        assertTrue(host.screen(), rows("rv_grab") == 0 && host.find("item_tv_trip_start") == null);
 
         host.tap("ll_home");
         assertTrue(host.waitFor(() -> host.find("ll_main_ordering") != null, 10000));

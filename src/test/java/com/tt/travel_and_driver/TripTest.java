@@ -2,6 +2,7 @@ package com.tt.travel_and_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,7 +290,7 @@ public class TripTest {
         resume(TripNaviActivity.class);
         assertTrue(showsText("到达目的地"));
         // ended at once: the guidance was to start three seconds after the route, on the closed screen
-        assertTrue(slide("sv_trip_navi"));
+        assertTrue(host.slide("sv_trip_navi"));
         assertTrue(showsText("确定"));
         assertTrue(host.tap("确定"));
         assertTrue(host.shows(TripConfirmOrderActivity.class));
