@@ -76,6 +76,9 @@ final class HomeRoutes {
             if (!call.body.has("lat") || !call.body.has("lng")) {
                 return fail(500, "位置不能为空");
             }
+            // where the car is, for the distance to the start of the orders offered to it
+            call.driver.add("_lat", call.body.get("lat"));
+            call.driver.add("_lng", call.body.get("lng"));
             return ok(null);
         });
         // 抢单大厅: the pool's orders near the given point, by the filters given
@@ -266,7 +269,7 @@ final class HomeRoutes {
                 && (max == null || max.isEmpty() || value <= Double.parseDouble(max));
     }
 
-    private static long metres(double lat1, double lng1, double lat2, double lng2) {
+    static long metres(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2)

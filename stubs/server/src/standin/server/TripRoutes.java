@@ -331,7 +331,12 @@ final class TripRoutes {
             detail.addProperty("amountPlan", money(fare(server, order)));
         }
         detail.addProperty("amount", Double.parseDouble(money(fare(server, order))));
-        detail.addProperty("distance", (int) (distanceKm(order) * 1000));
+        // the whole trip, and from where the car was last reported to the start
+        detail.addProperty("distanceP", (int) (distanceKm(order) * 1000));
+        if (driver.has("_lat")) {
+            detail.addProperty("distance", HomeRoutes.metres(driver.get("_lat").getAsDouble(), driver.get("_lng").getAsDouble(),
+                    order.get("latStart").getAsDouble(), order.get("lngStart").getAsDouble()));
+        }
         // At the pick-up: a free wait counting down (negative), then the seconds waited beyond it
         long free = rule(server).get("freeWaitSeconds").getAsLong();
         detail.addProperty("startTime", "1500".equals(text(order, "status")) ? waitSeconds(order) - free : 0);

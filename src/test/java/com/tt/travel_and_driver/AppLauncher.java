@@ -1,5 +1,7 @@
 package com.tt.travel_and_driver;
 
+import android.app.Activity;
+
 import com.otaliastudios.cameraview.engine.ShadowCameraBaseEngine;
 
 import org.junit.Test;
@@ -8,8 +10,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The start command's host (scripts/start.sh): runs the app from its manifest under Robolectric
@@ -19,6 +24,8 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    /** Stands for the end of the input. */
+    private static final String END = new String("");
 
     @Test
     public void run() throws Exception {
@@ -28,9 +35,35 @@ public class AppLauncher {
         host.launch();
         host.settle();
         System.out.print(host.screen());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while ((line = in.readLine()) != null) {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            try {
+                for (String read; (read = in.readLine()) != null; ) {
+                    lines.add(read);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            lines.add(END);
+        });
+        reader.setDaemon(true);
+        reader.start();
+        while (true) {
+            // as on a phone, the app goes on while the user thinks: its time passes, what the server
+            // sends is handled, and a screen that opens by itself is shown
+            for (Activity shown = host.current(); lines.isEmpty(); shown = host.current()) {
+                Activity before = shown;
+                host.waitFor(() -> !lines.isEmpty() || host.current() != before, Integer.MAX_VALUE);
+                if (host.current() != before) {
+                    host.settle();
+                    System.out.print(host.screen());
+                }
+            }
+            String line = lines.take();
+            if (line == END) {
+                return;
+            }
             String[] words = line.trim().split("\\s+", 3);
             String rest = line.trim().substring(words[0].length()).trim();
             boolean up = words.length > 1 && words[1].equals("up");
