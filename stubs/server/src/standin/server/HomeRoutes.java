@@ -270,11 +270,16 @@ final class HomeRoutes {
     }
 
     static long metres(double lat1, double lng1, double lat2, double lng2) {
+        return Math.round(kilometres(lat1, lng1, lat2, lng2) * 1000);
+    }
+
+    /** The great-circle distance between two positions. */
+    static double kilometres(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return Math.round(6371000 * 2 * Math.asin(Math.sqrt(a)));
+        return 6371.0 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The notices of a category (all when null), newest first. */

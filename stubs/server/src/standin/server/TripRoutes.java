@@ -283,11 +283,8 @@ final class TripRoutes {
         if (text(order, "areaEnd").isEmpty()) {
             return 0;
         }
-        double lat1 = Math.toRadians(order.get("latStart").getAsDouble());
-        double lat2 = Math.toRadians(order.get("latEnd").getAsDouble());
-        double dLng = Math.toRadians(order.get("lngEnd").getAsDouble() - order.get("lngStart").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371.0 * 2 * Math.asin(Math.sqrt(a));
+        return HomeRoutes.kilometres(order.get("latStart").getAsDouble(), order.get("lngStart").getAsDouble(),
+                order.get("latEnd").getAsDouble(), order.get("lngEnd").getAsDouble());
     }
 
     private static boolean fence(JsonObject order) {
