@@ -38,12 +38,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
 import com.tt.travel_and_driver.base.widget.didislideview.SlideRightViewDragHelper;
+import com.tt.travel_and_driver.member.login.bean.MemberBean;
+import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -372,6 +375,15 @@ public class AppHost {
     /** Waits, bounded, until the screen shows the text. */
     public boolean says(String text) throws InterruptedException {
         return waitFor(() -> screen().contains(text), 10000);
+    }
+
+    /** A driver who logged in before this start: the token and the member stored as the login stores them; the token. */
+    public static String logIn(String mobile) throws IOException {
+        String token = call("driver/account/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        TravelSpUtils.setToken(token);
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(call("driver/account/info", null, token).get("data"), MemberBean.class));
+        return token;
     }
 
     /** Calls the stand-in server as the app would (POST when there is a JSON body, else GET). */

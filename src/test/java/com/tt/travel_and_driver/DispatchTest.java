@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
-import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.trip.TripActivity;
 
@@ -41,11 +39,8 @@ public class DispatchTest {
         AppHost.reset();
         AppHost.broker();
         TravelSpUtils.put("privacyPolicy", 1);
-        token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
-                .getAsJsonObject("data").get("access_token").getAsString();
+        token = AppHost.logIn("13800000001");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
-        TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
 
     /** The app closes and the driver rests, which puts the order offered to it back to waiting. */

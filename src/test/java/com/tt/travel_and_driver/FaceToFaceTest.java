@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tt.travel_and_driver.face2face.FaceToFaceActivity;
 import com.tt.travel_and_driver.face2face.QrCodeShowActivity;
-import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.search.SearchOnlyActivity;
 import com.tt.travel_and_driver.search.SwitchCitiesActivity;
@@ -37,10 +35,7 @@ public class FaceToFaceTest {
     public void loggedInAtHome() throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
-        String token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
-                .getAsJsonObject("data").get("access_token").getAsString();
-        TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
+        AppHost.logIn("13800000001");
         for (JsonElement order : AppHost.server().data.getAsJsonArray("tripOrders")) {
             ordersBefore.add(order.getAsJsonObject().get("id").getAsString());
         }

@@ -65,16 +65,8 @@ public class HomeTest {
         AppHost.reset();
         System.clearProperty("mqtt.server");
         TravelSpUtils.put("privacyPolicy", 1);
-        logIn("13800000001");
+        token = AppHost.logIn("13800000001");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
-    }
-
-    /** The driver logged in before: the token and the member as the login stored them. */
-    private void logIn(String mobile) throws Exception {
-        token = AppHost.call("driver/account/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}", null)
-                .getAsJsonObject("data").get("access_token").getAsString();
-        TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
     }
 
     /** What a test changed goes back: the app closes, the driver rests, orders and notices are as in the data. */
@@ -177,7 +169,7 @@ public class HomeTest {
     @Test
     public void startingToTakeOrdersNeedsTheServersConsent() throws Exception {
         // the driver whom the data has due a face check
-        logIn("13800000004");
+        token = AppHost.logIn("13800000004");
         atHome();
         host.tap("出车");
         assertTrue(host.shows(FaceDistinguishExplainActivity.class));
@@ -318,7 +310,7 @@ public class HomeTest {
     @Test
     public void aDriverWithoutAnAccountIsSentToBindOne() throws Exception {
         // the driver whose withdrawal account the data has not bound
-        logIn("13800000005");
+        token = AppHost.logIn("13800000005");
         host.launch();
         assertTrue(host.shows(LklWebViewActivity.class));
         assertTrue(showsText("绑定账户"));

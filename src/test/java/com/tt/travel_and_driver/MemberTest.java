@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,7 +26,6 @@ import com.tt.travel_and_driver.member.disposition.DispositionAllRecordActivity;
 import com.tt.travel_and_driver.member.disposition.DispositionAndAppealActivity;
 import com.tt.travel_and_driver.member.disposition.DispositionRecordDetailsActivity;
 import com.tt.travel_and_driver.member.disposition.DispositionSubmitApplyActivity;
-import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.member.msg.CerdJszActivity;
 import com.tt.travel_and_driver.member.msg.CerdSfzActivity;
 import com.tt.travel_and_driver.member.msg.CerdentialsManagerActivity;
@@ -76,12 +74,7 @@ public class MemberTest {
         driver = newDriver();
         // logged in before: the token and the member as the login stored them
         TravelSpUtils.put("privacyPolicy", 1);
-        token = JsonParser.parseString(call(null, "driver/account/login", "{\"mobile\":\""
-                + StandInServer.text(driver, "mobile") + "\",\"password\":\"123456\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
-        TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(JsonParser.parseString(call(token, "driver/account/info", null))
-                .getAsJsonObject().get("data"), MemberBean.class));
+        token = AppHost.logIn(StandInServer.text(driver, "mobile"));
         host.launch();
         assertTrue(host.shows(MainActivity.class));
         // the first start's location prompt

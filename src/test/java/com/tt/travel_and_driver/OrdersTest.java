@@ -7,9 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.amap.api.shadows.ShadowAMap;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.member.order.MyOrderActivity;
 import com.tt.travel_and_driver.member.order.OrderDetailActivity;
 import com.tt.travel_and_driver.member.order.TripCostDetailActivity;
@@ -21,12 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * J26 and J27: my trips (the three paged lists), an order's detail with its route, and its cost
@@ -41,17 +32,7 @@ public class OrdersTest {
     static void startLoggedIn(AppHost host, String mobile) throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
-        OkHttpClient client = new OkHttpClient();
-        RequestBody login = RequestBody.create(MediaType.parse("application/json"),
-                "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}");
-        try (Response response = client.newCall(new Request.Builder().url(AppHost.server().url() + "driver/account/login").post(login).build()).execute()) {
-            TravelSpUtils.setToken(response.body().string().replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1"));
-        }
-        try (Response response = client.newCall(new Request.Builder().url(AppHost.server().url() + "driver/account/info")
-                .header("token", TravelSpUtils.getToken()).build()).execute()) {
-            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
-            TravelSpUtils.putMemberMsg(new Gson().fromJson(answer.get("data"), MemberBean.class));
-        }
+        AppHost.logIn(mobile);
         host.launch();
         assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
     }

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.os.Process;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.member.order.bean.OrderDetailBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.search.SearchOnlyActivity;
@@ -64,10 +62,7 @@ public class TripTest {
         TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
                 "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
-        token = AppHost.call("driver/account/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
-                .getAsJsonObject("data").get("access_token").getAsString();
-        TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
+        token = AppHost.logIn("13800000001");
         for (JsonElement element : AppHost.server().data.getAsJsonArray("tripOrders")) {
             ordersBefore.put(element.getAsJsonObject().get("id").getAsString(), element.getAsJsonObject().deepCopy());
         }

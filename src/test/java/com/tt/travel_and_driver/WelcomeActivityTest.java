@@ -17,12 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** J1: the start, privacy consent once, then the screen the login and certification call for. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -34,12 +28,8 @@ public class WelcomeActivityTest {
     }
 
     private static String tokenOf(String mobile) throws Exception {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}");
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppHost.server().url() + "driver/account/login").post(body).build()).execute()) {
-            return response.body().string().replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
-        }
+        return AppHost.call("driver/account/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
     }
 
     @Test
