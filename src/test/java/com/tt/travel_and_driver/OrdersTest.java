@@ -16,15 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
  * J26 and J27: my trips (the three paged lists), an order's detail with its route, and its cost
- * detail. A tall screen, so that every row of a list is laid out and shown.
+ * detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class OrdersTest {
     private final AppHost host = new AppHost();
 

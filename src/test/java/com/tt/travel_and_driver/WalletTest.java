@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -35,7 +34,6 @@ import java.time.LocalDate;
  * and item cards, from the home drawer. Payment is a stand-in that never takes money.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class WalletTest {
     private final AppHost host = new AppHost();
 
