@@ -151,6 +151,10 @@ public class TripTest {
         // The passenger is called through a private number bound to the driver's phone.
         assertTrue(host.tap("联系乘客"));
         assertTrue(showsText("13800000001"));
+        // A wrong number keeps the dialog open and is not sent.
+        assertTrue(host.tap("修改本机号码") && host.type("et_modify_phone_number", "12345") && host.tap("确定"));
+        assertTrue(host.find("et_modify_phone_number") != null);
+        assertTrue(host.tap("取消"));
         assertTrue(host.tap("呼叫"));
         assertTrue(showsText("授权"));
         assertTrue(host.tap("授权"));

@@ -88,6 +88,9 @@ public class WalletTest {
         assertTrue(host.waitFor(() -> host.screen().contains(String.valueOf(total))
                 && host.screen().contains("可提现金额：" + money(account, "withdrawableAmount") + "元"), 10000));
         assertTrue(host.screen().contains("订单账户" + account.get("balance").getAsDouble() + "元"));
+        assertTrue(host.tap("tv_my_wallet_select_time"));
+        assertTrue(host.waitFor(() -> host.find("请选择时间") != null, 10000));
+        assertTrue(host.tap("取消"));
 
         // today's records, income and withdrawals apart on their tabs
         MyWalletActivity wallet = (MyWalletActivity) host.current();
@@ -133,6 +136,7 @@ public class WalletTest {
         assertTrue(host.waitFor(() -> host.current() instanceof MyWalletActivity, 10000));
         assertEquals(0.0, account().get("redPacketUnfreezingAmount").getAsDouble(), 0.001);
         assertTrue(host.waitFor(() -> host.screen().contains(String.format("%.2f", balance - fromOrders)), 10000));
+        assertTrue(host.waitFor(() -> host.screen().contains("订单账户" + (balance - fromOrders) + "元"), 10000));
     }
 
     @Test
@@ -199,7 +203,8 @@ public class WalletTest {
         int owned = AppHost.server().data.getAsJsonArray("moneyOwnedPackages").size();
         assertTrue(host.tap("购买"));
         assertTrue(host.waitFor(() -> host.find("confirm_button") != null, 10000));
-        host.tap("tv_bug_package_add");
+        assertEquals("1", ((TextView) host.find("et_bug_package_value")).getText().toString());
+        assertTrue(host.tap("+"));
         assertEquals("确认支付136.00元", ((TextView) host.find("confirm_button")).getText().toString());
         host.tap("confirm_button");
         assertTrue(host.waitFor(() -> host.current() instanceof LklWebViewActivity, 10000));

@@ -140,6 +140,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
         boolean mobileSimple = RegexUtils.isMobileSimple(s2);
         if (!mobileSimple) {
             ToastUtils.showLong("请输入正确的手机号码");
+            return false;
         }
         mobileLiveData.postValue(s2);
         builder.dismiss();

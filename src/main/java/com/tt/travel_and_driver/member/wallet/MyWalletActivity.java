@@ -238,6 +238,11 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
         initGoBack(R.drawable.sv_ic_arrow_left_white, (v -> onBackClick(v)));
 
         initViews();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         //加载余额
         mWalletService.getBalance();
     }
