@@ -23,8 +23,11 @@ import java.util.Map;
  * message 9001 (its id and channel), in 1250 it is booked and offered with 1801 (its detail). Each
  * round, a driver taking orders (orderTake 1) with no offer and no trip in progress is offered the
  * next waiting order after the one it was offered last, which the offer makes the driver's
- * ("_offeredAt" keeps when). An offer that the driver neither accepts nor refuses in time, or still
- * has when it stops taking orders, waits again; so does a refused one (the trip routes' refuse).
+ * ("_offeredAt" keeps when): at once when it starts taking orders, then a round interval after its
+ * last offer was answered or lapsed or its trip ended (seconds, the system property
+ * "dispatch.interval", 10 by default). An offer that the driver neither accepts nor refuses in
+ * time, or still has when it stops taking orders, waits again; so does a refused one (the trip
+ * routes' refuse).
  */
 final class Dispatch {
     private static final List<String> WAITING = List.of("1200", "1250");
@@ -34,6 +37,8 @@ final class Dispatch {
     private final StandInServer server;
     /** The id of the order each driver (by id) was offered last. */
     private final Map<String, String> lastOffers = new HashMap<>();
+    /** When each driver (by id) may be offered again: a round interval after it was last seen with an offer or trip. */
+    private final Map<String, Long> nextOffers = new HashMap<>();
 
     Dispatch(StandInServer server) {
         this.server = server;
@@ -47,9 +52,15 @@ final class Dispatch {
                 order.addProperty("driverId", "");
             }
         }
+        long now = System.currentTimeMillis();
         for (JsonElement element : server.data.getAsJsonArray("drivers")) {
             JsonObject driver = element.getAsJsonObject();
-            if ("1".equals(text(driver, "orderTake")) && !busy(driver, orders)) {
+            if (!"1".equals(text(driver, "orderTake"))) {
+                continue;
+            }
+            if (busy(driver, orders)) {
+                nextOffers.put(text(driver, "id"), now + Integer.getInteger("dispatch.interval", 10) * 1000L);
+            } else if (now >= nextOffers.getOrDefault(text(driver, "id"), 0L)) {
                 offerNext(driver, orders);
             }
         }
@@ -67,7 +78,7 @@ final class Dispatch {
         return false;
     }
 
-    /** The driver stops taking orders: its offer waits again, and its next offer is the first waiting order. */
+    /** The driver stops taking orders: its offer waits again, and its next offer is the first waiting order, at once. */
     void rest(JsonObject driver) {
         for (JsonElement element : server.data.getAsJsonArray("tripOrders")) {
             JsonObject order = element.getAsJsonObject();
@@ -76,6 +87,7 @@ final class Dispatch {
             }
         }
         lastOffers.remove(text(driver, "id"));
+        nextOffers.remove(text(driver, "id"));
     }
 
     private static boolean offered(JsonObject order) {

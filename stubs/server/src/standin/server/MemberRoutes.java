@@ -23,11 +23,11 @@ import javax.imageio.ImageIO;
 /**
  * Each driver's profile is kept in server.data "memberProfiles" by driver id (the file gives the
  * first driver's; a driver without one gets an empty one): the vehicle, the ratings, the ID card
- * and driving licence on file (a signed-up driver's are those of the sign-up), the ones sent again
- * for review ("supplements"), the violations with their appeals, and the disposals. The appeal
- * matters are in "memberAppealMatters". The avatar is kept on the driver, as the member info
- * answers it. A face seen by the face check clears the driver's "faceCheckDue", which the home
- * routes keep the driver from taking orders by.
+ * and driving licence sent again for review ("supplements"), the violations with their appeals,
+ * and the disposals; the ID card and driving licence on file are those of the driver's own
+ * certification (the sign-up's). The appeal matters are in "memberAppealMatters". The avatar is
+ * kept on the driver, as the member info answers it. A face seen by the face check clears the
+ * driver's "faceCheckDue", which the home routes keep the driver from taking orders by.
  */
 final class MemberRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -218,7 +218,7 @@ final class MemberRoutes {
         return profile.getAsJsonArray(name);
     }
 
-    /** The ID card (1) or driving licence (2): the one sent for review, else the sign-up's, else the one on file. */
+    /** The ID card (1) or driving licence (2): the one sent for review, else the certification's. */
     private static JsonObject certificate(JsonObject driver, JsonObject profile, String kind) {
         JsonObject supplements = profile.getAsJsonObject("supplements");
         if (supplements != null && supplements.has(kind)) {
@@ -226,10 +226,7 @@ final class MemberRoutes {
         }
         String name = "1".equals(kind) ? "identity" : "drivingLicense";
         JsonObject certification = driver.getAsJsonObject("certification");
-        if (certification != null && certification.has(name)) {
-            return certification.getAsJsonObject(name);
-        }
-        return profile.has(name) ? profile.getAsJsonObject(name) : new JsonObject();
+        return certification != null && certification.has(name) ? certification.getAsJsonObject(name) : new JsonObject();
     }
 
     /** The review state of a certificate sent again: 0 pending; none when nothing was sent. */

@@ -16,11 +16,14 @@ import java.util.Map;
  * Orders live in server.data "tripOrders" and move through the statuses the app switches on:
  * 1200 offered, 1300 accepted, 1400 going to the pick-up, 1500 arrived and waiting, 1600 passenger
  * on board (1650 waiting on the way), 1700 at the destination, then 1800 unpaid or 2200 paid.
- * A face-to-face order starts at 1100, waiting for the passenger to scan its QR code.
+ * A face-to-face order starts at 1100, waiting for the passenger to scan its QR code. A cancelled
+ * order (the statuses that the order list shows as cancelled) costs nothing. Each part of a fare is
+ * rounded to the cent once, and the sums and shares are made of the rounded parts.
  * Fields starting with "_" are the server's own and are not sent.
  */
 final class TripRoutes {
     static final List<String> IN_PROGRESS = List.of("1300", "1400", "1500", "1600", "1650", "1700");
+    private static final List<String> CANCELLED = List.of("2500", "2600", "2700", "2900");
 
     private TripRoutes() {
     }
@@ -275,12 +278,12 @@ final class TripRoutes {
 
     private static double waitAmount(StandInServer server, JsonObject order) {
         long paid = Math.max(0, waitSeconds(order) - rule(server).get("freeWaitSeconds").getAsLong());
-        return paid / 60.0 * rule(server).get("waitPerMinute").getAsDouble();
+        return cents(paid / 60.0 * rule(server).get("waitPerMinute").getAsDouble());
     }
 
-    /** The trip's length in km: the straight line from start to end (0 while it has no end). */
+    /** The trip's length in km: the straight line from start to end (0 while it has no end, or when cancelled). */
     private static double distanceKm(JsonObject order) {
-        if (text(order, "areaEnd").isEmpty()) {
+        if (text(order, "areaEnd").isEmpty() || CANCELLED.contains(text(order, "status"))) {
             return 0;
         }
         return HomeRoutes.kilometres(order.get("latStart").getAsDouble(), order.get("lngStart").getAsDouble(),
@@ -294,16 +297,23 @@ final class TripRoutes {
     private static double distanceAmount(StandInServer server, JsonObject order) {
         JsonObject rule = rule(server);
         double payKm = Math.max(0, distanceKm(order) - rule.get("minDistance").getAsDouble());
-        return payKm * rule.get(fence(order) ? "fencePerKm" : "perKm").getAsDouble();
+        return cents(payKm * rule.get(fence(order) ? "fencePerKm" : "perKm").getAsDouble());
+    }
+
+    private static double startAmount(StandInServer server, JsonObject order) {
+        return CANCELLED.contains(text(order, "status")) ? 0 : rule(server).get(fence(order) ? "fenceMinAmount" : "minAmount").getAsDouble();
     }
 
     private static double fare(StandInServer server, JsonObject order) {
-        double start = rule(server).get(fence(order) ? "fenceMinAmount" : "minAmount").getAsDouble();
-        return start + distanceAmount(server, order) + waitAmount(server, order);
+        return startAmount(server, order) + distanceAmount(server, order) + waitAmount(server, order);
     }
 
     static String money(double amount) {
         return String.format("%.2f", amount);
+    }
+
+    private static double cents(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     /** The order as the detail beans read it. */
@@ -344,13 +354,13 @@ final class TripRoutes {
     private static JsonObject costDetail(StandInServer server, JsonObject order) {
         JsonObject rule = rule(server);
         double total = fare(server, order);
-        double system = total * rule.get("systemProportional").getAsDouble();
-        double information = rule.get("informationServiceFee").getAsDouble();
+        double system = cents(total * rule.get("systemProportional").getAsDouble());
+        double information = CANCELLED.contains(text(order, "status")) ? 0 : rule.get("informationServiceFee").getAsDouble();
         JsonObject mode = new JsonObject();
         mode.addProperty("totalTripDistance", String.format("%.1f", distanceKm(order)));
-        mode.addProperty("totalTripAmount", money(distanceAmount(server, order) + rule.get(fence(order) ? "fenceMinAmount" : "minAmount").getAsDouble()));
+        mode.addProperty("totalTripAmount", money(startAmount(server, order) + distanceAmount(server, order)));
         mode.addProperty("minDistance", String.format("%.0f", rule.get("minDistance").getAsDouble()));
-        mode.addProperty("minAmount", money(rule.get(fence(order) ? "fenceMinAmount" : "minAmount").getAsDouble()));
+        mode.addProperty("minAmount", money(startAmount(server, order)));
         mode.addProperty("inDistance", String.format("%.1f", distanceKm(order)));
         mode.addProperty("inAmount", money(distanceAmount(server, order)));
         mode.addProperty("waitTime", waitSeconds(order) / 60 + "分钟");

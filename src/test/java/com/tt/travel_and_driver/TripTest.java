@@ -71,6 +71,7 @@ public class TripTest {
     /** The driver rests (an offer it has waits again) and the orders are as before, in place: the dispatch offers them in turn. */
     @After
     public void restoreOrders() throws Exception {
+        System.clearProperty("dispatch.interval");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         JsonArray orders = AppHost.server().data.getAsJsonArray("tripOrders");
         orders.asList().removeIf(order -> !ordersBefore.containsKey(order.getAsJsonObject().get("id").getAsString()));
@@ -208,6 +209,8 @@ public class TripTest {
 
     @Test
     public void anOfferNotAcceptedWithinTenSecondsIsDroppedAndTheNextWaitingOrderABookingIsOffered() throws Exception {
+        // the dispatch's round interval, shortened: the next order comes a second after the offer lapsed
+        System.setProperty("dispatch.interval", "1");
         JsonObject order = offer();
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertTrue(host.current() instanceof TripActivity);
