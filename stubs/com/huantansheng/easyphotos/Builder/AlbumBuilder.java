@@ -17,6 +17,7 @@ public class AlbumBuilder {
     private final Activity activity;
     private final boolean camera;
     private int count = 1;
+    private ArrayList<Photo> selected = new ArrayList<>();
 
     public AlbumBuilder(Activity activity, boolean camera) {
         this.activity = activity;
@@ -36,9 +37,11 @@ public class AlbumBuilder {
     }
 
     /**
-     * The system gallery cannot be preselected, so the previous choice is not passed on.
+     * The pictures chosen before: the picker shows them chosen, and its answer holds them and the
+     * new choice, up to the count.
      */
     public AlbumBuilder setSelectedPhotos(ArrayList<Photo> photos) {
+        selected = photos;
         return this;
     }
 
@@ -54,6 +57,8 @@ public class AlbumBuilder {
             intent.setType("image/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
+            intent.putExtra("count", count);
+            intent.putParcelableArrayListExtra("selectedPhotos", selected);
         }
         activity.startActivityForResult(intent, requestCode);
     }

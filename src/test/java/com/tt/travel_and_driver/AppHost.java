@@ -11,6 +11,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -49,6 +51,7 @@ import com.tt.travel_and_driver.member.login.bean.MemberBean;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -109,6 +112,7 @@ public class AppHost {
     private final Map<Intent, Activity> waiting = new LinkedHashMap<>();
     private Intent handed;
     private Bitmap frame;
+    private int pageCalls;
 
     /** The stand-in server, started once per JVM; the app is pointed at it. */
     public static synchronized StandInServer server() {
@@ -214,6 +218,7 @@ public class AppHost {
                 // the system's part, shown with the screen
                 if (waits || page(intent)) {
                     waiting.put(intent, waits ? opener : null);
+                    cover();
                 } else {
                     handed = intent;
                 }
@@ -222,13 +227,67 @@ public class AppHost {
             intent = new Intent(intent).setClassName(app(), info.activityInfo.name);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (opener != null) {
+        if (reuse(intent, type)) {
+            return;
+        }
+        if (!stack.isEmpty()) {
             stop(stack.get(stack.size() - 1));
         }
         // the top activity's window has the focus, as on a phone
         stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
         if (waits) {
             forResult.put(stack.get(stack.size() - 1).get(), request.intent);
+        }
+    }
+
+    /**
+     * As the system starts an activity by its intent's flags and its launch mode: CLEAR_TOP (or
+     * singleTask, singleInstance) closes the activities above an open one of its class, and
+     * SINGLE_TOP (or a launch mode other than standard) hands that one, or the top one of its
+     * class, the new intent; true when an open activity took it.
+     */
+    private boolean reuse(Intent intent, Class<? extends Activity> type) {
+        int mode;
+        try {
+            mode = app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        int open = stack.size() - 1;
+        while (open >= 0 && (stack.get(open).get().getClass() != type || stack.get(open).get().isFinishing())) {
+            open--;
+        }
+        if (open < 0 || !clearTop && (!singleTop || open != stack.size() - 1)) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i > open; i--) {
+            close(stack.remove(i));
+        }
+        ActivityController<? extends Activity> activity = stack.get(open);
+        if (!singleTop) {
+            // a standard activity is closed too and opened anew
+            close(stack.remove(open));
+            return false;
+        }
+        if (state(activity).isAtLeast(Lifecycle.State.RESUMED)) {
+            activity.windowFocusChanged(false).pause();
+        } else if (!state(activity).isAtLeast(Lifecycle.State.STARTED)) {
+            activity.restart();
+        }
+        activity.newIntent(intent).resume().windowFocusChanged(true);
+        return true;
+    }
+
+    /** Finishes and destroys an activity that the system closes. */
+    private void close(ActivityController<? extends Activity> activity) {
+        forResult.remove(activity.get());
+        activity.get().finish();
+        if (!activity.get().isDestroyed()) {
+            stop(activity);
+            activity.destroy();
         }
     }
 
@@ -296,14 +355,65 @@ public class AppHost {
                 changed = true;
             }
         }
+        // the system shows an activity's window while it is started and hides it once it stops, and its
+        // views hear of it (under Robolectric an activity's window stays hidden to them); only the views
+        // are told, since a shown window would draw every frame of an endless animation within one idle
+        for (ActivityController<? extends Activity> controller : stack) {
+            View decor = controller.get().getWindow().peekDecorView();
+            Object attached = decor == null ? null : ReflectionHelpers.getField(decor, "mAttachInfo");
+            int visibility = state(controller).isAtLeast(Lifecycle.State.STARTED) ? View.VISIBLE : View.GONE;
+            if (attached != null && (int) ReflectionHelpers.getField(attached, "mWindowVisibility") != visibility) {
+                ReflectionHelpers.setField(attached, "mWindowVisibility", visibility);
+                decor.dispatchWindowVisibilityChanged(visibility);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return changed;
     }
 
     /** Stops an activity unless it is stopped already (the app counts its started activities). */
     private static void stop(ActivityController<? extends Activity> controller) {
-        if (((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            controller.windowFocusChanged(false).pause().stop();
+        if (state(controller).isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.windowFocusChanged(false).pause();
+        }
+        if (state(controller).isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+    }
+
+    private static Lifecycle.State state(ActivityController<? extends Activity> controller) {
+        return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+    }
+
+    /**
+     * The top activity behind the system's screens waiting for the user: paused behind a permission
+     * dialog, stopped behind a full-screen page (a settings page, the picker, the camera).
+     */
+    private void cover() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (state(top).isAtLeast(Lifecycle.State.RESUMED)) {
+            top.windowFocusChanged(false).pause();
+        }
+        if (waiting.keySet().stream().anyMatch(intent -> asked(intent) == null)) {
+            stop(top);
+        }
+    }
+
+    /**
+     * The top activity shows again as far as the system's screens still waiting allow: started once
+     * no full-screen page covers it, then (after what the answer delivers) resumed once none is left.
+     */
+    private void uncover(Runnable answered) {
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && !state(top).isAtLeast(Lifecycle.State.STARTED) && waiting.keySet().stream().allMatch(intent -> asked(intent) != null)) {
+            top.restart();
+        }
+        answered.run();
+        if (top != null && !state(top).isAtLeast(Lifecycle.State.RESUMED) && waiting.isEmpty()) {
+            top.resume().windowFocusChanged(true);
         }
     }
 
@@ -348,9 +458,7 @@ public class AppHost {
 
     /** The user comes back to the app from the launcher. */
     public void reopen() throws InterruptedException {
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
-        }
+        uncover(() -> { });
         settle();
     }
 
@@ -603,9 +711,14 @@ public class AppHost {
         if (intent == null) {
             return false;
         }
-        // as the picture library hands its choice back (its key), with the file's address
+        // as the picture library hands its choice back (its key), with the file's address: the
+        // pictures handed to the picker as chosen before, then the new one, up to the count asked for
         ArrayList<Photo> photos = new ArrayList<>();
+        if (intent.hasExtra("selectedPhotos")) {
+            photos.addAll(intent.getParcelableArrayListExtra("selectedPhotos"));
+        }
         photos.add(new Photo(Uri.fromFile(file), file.getPath()));
+        photos = new ArrayList<>(photos.subList(0, Math.min(photos.size(), intent.getIntExtra("count", 1))));
         answerSystem(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)).putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         return true;
     }
@@ -613,9 +726,11 @@ public class AppHost {
     /** The system's screen closes: the activity waiting for it gets its result. */
     private void answerSystem(Intent intent, int resultCode, Intent data) {
         Activity asker = waiting.remove(intent);
-        if (asker != null) {
-            shadowOf(asker).receiveResult(intent, resultCode, data);
-        }
+        uncover(() -> {
+            if (asker != null) {
+                shadowOf(asker).receiveResult(intent, resultCode, data);
+            }
+        });
     }
 
     /** The texts in a view that is not on the screen (a toast's own view). */
@@ -634,25 +749,32 @@ public class AppHost {
 
     /** Finds a visible view by its id name, or by its text (dialogs first). */
     public View find(String idOrText) {
-        View byText = null;
-        for (View root : roots()) {
-            List<View> views = new ArrayList<>();
-            collect(root, views);
-            for (View view : views) {
-                if (idName(view).equals(idOrText)) {
-                    return view;
-                }
-                if (byText == null && view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText)) {
-                    byText = view;
-                }
+        return find(idOrText, 1);
+    }
+
+    /** Finds the n-th (from 1) visible view of that id name, else of that text (dialogs first). */
+    public View find(String idOrText, int n) {
+        List<View> byId = new ArrayList<>();
+        List<View> byText = new ArrayList<>();
+        for (View view : views()) {
+            if (idName(view).equals(idOrText)) {
+                byId.add(view);
+            } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText)) {
+                byText.add(view);
             }
         }
-        return byText;
+        byId.addAll(byText);
+        return n >= 1 && n <= byId.size() ? byId.get(n - 1) : null;
     }
 
     /** Taps a view (or its nearest clickable parent); false when there is none. */
     public boolean tap(String idOrText) {
-        View view = find(idOrText);
+        return tap(idOrText, 1);
+    }
+
+    /** Taps the n-th (from 1) view of that id or text (or its nearest clickable parent); false when there is none. */
+    public boolean tap(String idOrText, int n) {
+        View view = find(idOrText, n);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 // a row of a list: the list reports the item click
@@ -665,7 +787,10 @@ public class AppHost {
         if (view == null) {
             return false;
         }
-        view.performClick();
+        // a disabled view takes the tap and does nothing
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         return true;
     }
 
@@ -715,6 +840,28 @@ public class AppHost {
             view.scrollBy(0, direction * view.getHeight() * 4 / 5);
         }
         return true;
+    }
+
+    /**
+     * The shown web page calls a handler of the app with its data, as its script would, through the
+     * JsBridge object that the app's BridgeWebView adds to it; the answer the handler gives back to
+     * the page, else null (no such page or no answer).
+     */
+    public String page(String handler, String data) throws ReflectiveOperationException, InterruptedException {
+        for (View view : views()) {
+            Object bridge = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface("JsBridge") : null;
+            if (bridge != null) {
+                String callbackId = String.valueOf(++pageCalls);
+                bridge.getClass().getMethod("callHandler", String.class, String.class, String.class).invoke(bridge, handler, data, callbackId);
+                settle();
+                // the answer comes back to the page as onJsBridgeResponse(callbackId, answer)
+                String script = shadowOf((WebView) view).getLastEvaluatedJavascript();
+                String call = "onJsBridgeResponse(" + JSONObject.quote(callbackId) + ",";
+                return script == null || !script.contains(call) ? null
+                        : new Gson().fromJson(script.substring(script.indexOf(call) + call.length(), script.length() - 1), String.class);
+            }
+        }
+        return null;
     }
 
     /** A finger turning a wheel on the screen to the option; false when no wheel has it. */

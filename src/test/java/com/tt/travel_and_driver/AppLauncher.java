@@ -15,12 +15,14 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command's host (scripts/start.sh): runs the app from its manifest under Robolectric
  * against the stand-in server, prints the screen, and reads commands in place of a finger and of
  * the phone's system (see the README): tap, type, slide, scroll, turn, back, home, reopen, restart,
- * allow, deny, pick, camera, show, quit.
+ * allow, deny, pick, camera, page, show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -69,7 +71,13 @@ public class AppLauncher {
             boolean up = words.length > 1 && words[1].equals("up");
             switch (words[0]) {
                 case "tap":
-                    done(host.tap(rest));
+                    // tap <text or id> [n]: the n-th of the views that match
+                    Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(rest);
+                    done(nth.matches() ? host.tap(nth.group(1), Integer.parseInt(nth.group(2))) : host.tap(rest));
+                    break;
+                case "page":
+                    String answer = words.length < 2 ? null : host.page(words[1], words.length > 2 ? words[2] : "");
+                    System.out.println(answer == null ? "(no answer from the app)" : "(answer to the page) " + answer);
                     break;
                 case "slide":
                     done(host.slide(rest));
@@ -114,8 +122,8 @@ public class AppLauncher {
                 case "quit":
                     return;
                 default:
-                    System.out.println("commands: tap <text|id>, type <id> <text>, slide <id>, scroll [up] [<text|id>], turn <option>,"
-                            + " back, home, reopen, restart, allow, deny, pick <file>, camera <file>, show, quit");
+                    System.out.println("commands: tap <text|id> [n], type <id> <text>, slide <id>, scroll [up] [<text|id>], turn <option>,"
+                            + " back, home, reopen, restart, allow, deny, pick <file>, camera <file>, page <handler> [data], show, quit");
                     continue;
             }
             host.settle();

@@ -289,12 +289,9 @@ public class HomeTest {
         WebView web = (WebView) host.find("wb_bridge");
         assertEquals("http://docs.example/wandan.html?driverId=1001&activityId=7001", shadowOf(web).getLastLoadedUrl());
 
-        Object bridge = shadowOf(web).getJavascriptInterface("JsBridge");
-        bridge.getClass().getMethod("callHandler", String.class, String.class, String.class)
-                .invoke(bridge, "gotowx", "{\"title\":\"邀请司机\",\"url\":\"http://docs.example/invite.html\",\"des\":\"一起跑车\"}", "1");
+        host.page("gotowx", "{\"title\":\"邀请司机\",\"url\":\"http://docs.example/invite.html\",\"des\":\"一起跑车\"}");
         assertTrue(showsText("您还未安装微信客户端"));
-        bridge.getClass().getMethod("callHandler", String.class, String.class, String.class)
-                .invoke(bridge, "gotowallet", "{}", "2");
+        assertEquals("gotowallet exe, response data from Java", host.page("gotowallet", "{}"));
         assertTrue(host.shows(MyWalletActivity.class));
         backTo(InteroperableWebActivity.class);
         backTo(ActivityRecommendListActivity.class);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -223,8 +226,11 @@ public class MemberTest {
         host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
         File evidence = picture("jam.jpg");
         pick("iv_display_add_pic", evidence, false);
+        // a second picture joins the first
+        File second = face();
+        pick("iv_display_add_pic", second, false);
         DispositionSubmitApplyActivity form = (DispositionSubmitApplyActivity) host.current();
-        assertTrue(host.waitFor(() -> form.imageViewInfos.get(0).getHttpUrl() != null, 10000));
+        assertTrue(host.waitFor(() -> form.imageViewInfos.size() == 2 && form.imageViewInfos.get(1).getHttpUrl() != null, 10000));
         host.tap("提交");
         assertTrue(host.shows(MainActivity.class));
         assertTrue(host.says("提交申诉成功"));
@@ -232,8 +238,10 @@ public class MemberTest {
         JsonObject appeal = violation.getAsJsonArray("appealDetails").get(0).getAsJsonObject();
         assertEquals("道路原因", appeal.get("problem").getAsString());
         assertEquals("交通拥堵", appeal.get("reason").getAsString());
-        String image = JsonParser.parseString(appeal.get("evidence").getAsString()).getAsJsonArray().get(0).getAsString();
-        assertArrayEquals(Files.readAllBytes(evidence.toPath()), download(image));
+        // both pictures, in the order their uploads ended
+        JsonArray images = JsonParser.parseString(appeal.get("evidence").getAsString()).getAsJsonArray();
+        assertEquals(Set.of(Arrays.toString(Files.readAllBytes(evidence.toPath())), Arrays.toString(Files.readAllBytes(second.toPath()))),
+                Set.of(Arrays.toString(download(images.get(0).getAsString())), Arrays.toString(download(images.get(1).getAsString()))));
 
         // the violation now waits for review and takes no second appeal
         openMenu("个人主页");
