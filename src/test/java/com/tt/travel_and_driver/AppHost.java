@@ -22,9 +22,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -32,6 +34,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -904,6 +907,10 @@ public class AppHost {
         if (!(view instanceof EditText)) {
             return false;
         }
+        // a field that takes no focus gets no keyboard
+        if (!view.isEnabled() || !view.isFocusable()) {
+            return true;
+        }
         ((EditText) view).setText("");
         view.requestFocus();
         for (char c : text.toCharArray()) {
@@ -922,6 +929,14 @@ public class AppHost {
             } else {
                 answerSystem(newest, Activity.RESULT_CANCELED, null);
             }
+            return;
+        }
+        // a popup that takes focus takes the back key, and closes
+        List<View> roots = roots();
+        if (!roots.isEmpty() && roots.get(0).getClass().getName().startsWith(PopupWindow.class.getName())
+                && (((WindowManager.LayoutParams) roots.get(0).getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+            roots.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            roots.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             return;
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

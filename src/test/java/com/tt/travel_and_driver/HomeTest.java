@@ -191,8 +191,11 @@ public class HomeTest {
         host.type("et_handsome_choose_top_price", "50");
         host.tap("一口价");
         host.tap("确定");
-        assertTrue(host.waitFor(() -> rows("rv_grab") == 1, 10000));
-        assertTrue(host.screen().contains("天津西站"));
+        // back on the pool, the fragment's onStart asks with the old screening and the result with the
+        // new one, and the answer that comes last is shown; the driver asks again once both are in
+        host.waitFor(() -> false, 1000);
+        host.tap("iv_grab_order_start_search");
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 1 && host.screen().contains("天津西站"), 10000));
 
         host.tap("item_stv_grab");
         assertTrue(showsText("开始接单后，平台将为您派送订单"));

@@ -226,10 +226,12 @@ public class MemberTest {
         host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
         File evidence = picture("jam.jpg");
         pick("iv_display_add_pic", evidence, false);
-        // a second picture joins the first
+        DispositionSubmitApplyActivity form = (DispositionSubmitApplyActivity) host.current();
+        // a second picture joins the first once that is uploaded (each pick uploads all pictures again,
+        // and an upload that ends late fills the first picture still without an address)
+        assertTrue(host.waitFor(() -> form.imageViewInfos.size() == 1 && form.imageViewInfos.get(0).getHttpUrl() != null, 10000));
         File second = face();
         pick("iv_display_add_pic", second, false);
-        DispositionSubmitApplyActivity form = (DispositionSubmitApplyActivity) host.current();
         assertTrue(host.waitFor(() -> form.imageViewInfos.size() == 2 && form.imageViewInfos.get(1).getHttpUrl() != null, 10000));
         host.tap("提交");
         assertTrue(host.shows(MainActivity.class));
