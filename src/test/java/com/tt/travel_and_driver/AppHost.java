@@ -273,9 +273,8 @@ public class AppHost {
             close(stack.remove(open));
             return false;
         }
-        if (state(activity).isAtLeast(Lifecycle.State.RESUMED)) {
-            activity.windowFocusChanged(false).pause();
-        } else if (!state(activity).isAtLeast(Lifecycle.State.STARTED)) {
+        pause(activity);
+        if (!state(activity).isAtLeast(Lifecycle.State.STARTED)) {
             activity.restart();
         }
         activity.newIntent(intent).resume().windowFocusChanged(true);
@@ -374,11 +373,16 @@ public class AppHost {
 
     /** Stops an activity unless it is stopped already (the app counts its started activities). */
     private static void stop(ActivityController<? extends Activity> controller) {
-        if (state(controller).isAtLeast(Lifecycle.State.RESUMED)) {
-            controller.windowFocusChanged(false).pause();
-        }
+        pause(controller);
         if (state(controller).isAtLeast(Lifecycle.State.STARTED)) {
             controller.stop();
+        }
+    }
+
+    /** Pauses an activity unless it is paused already; its window loses the focus. */
+    private static void pause(ActivityController<? extends Activity> controller) {
+        if (state(controller).isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.windowFocusChanged(false).pause();
         }
     }
 
@@ -395,9 +399,7 @@ public class AppHost {
             return;
         }
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-        if (state(top).isAtLeast(Lifecycle.State.RESUMED)) {
-            top.windowFocusChanged(false).pause();
-        }
+        pause(top);
         if (waiting.keySet().stream().anyMatch(intent -> asked(intent) == null)) {
             stop(top);
         }
@@ -603,25 +605,21 @@ public class AppHost {
         StringBuilder builder = new StringBuilder();
         Activity activity = current();
         builder.append("== ").append(activity == null ? "(no activity)" : activity.getClass().getSimpleName()).append('\n');
-        for (View root : roots()) {
-            List<View> views = new ArrayList<>();
-            collect(root, views);
-            for (View view : views) {
-                if (view instanceof NumberPicker) {
-                    wheel(builder, (NumberPicker) view);
-                }
-                if (!(view instanceof TextView)) {
-                    continue;
-                }
-                String text = ((TextView) view).getText().toString().trim();
-                if (view instanceof EditText) {
-                    CharSequence hint = ((EditText) view).getHint();
-                    builder.append("  [").append(idName(view)).append(": ").append(text.isEmpty() && hint != null ? "(" + hint + ")" : text).append("]\n");
-                } else if (view instanceof CompoundButton) {
-                    builder.append("  [").append(((CompoundButton) view).isChecked() ? "x" : " ").append("] ").append(text.isEmpty() ? idName(view) : text).append('\n');
-                } else if (!text.isEmpty()) {
-                    builder.append("  ").append(text).append('\n');
-                }
+        for (View view : views()) {
+            if (view instanceof NumberPicker) {
+                wheel(builder, (NumberPicker) view);
+            }
+            if (!(view instanceof TextView)) {
+                continue;
+            }
+            String text = ((TextView) view).getText().toString().trim();
+            if (view instanceof EditText) {
+                CharSequence hint = ((EditText) view).getHint();
+                builder.append("  [").append(idName(view)).append(": ").append(text.isEmpty() && hint != null ? "(" + hint + ")" : text).append("]\n");
+            } else if (view instanceof CompoundButton) {
+                builder.append("  [").append(((CompoundButton) view).isChecked() ? "x" : " ").append("] ").append(text.isEmpty() ? idName(view) : text).append('\n');
+            } else if (!text.isEmpty()) {
+                builder.append("  ").append(text).append('\n');
             }
         }
         Toast toast = ShadowToast.getLatestToast();

@@ -48,11 +48,6 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import standin.server.StandInServer;
 
 /**
@@ -88,7 +83,7 @@ public class MemberTest {
     /** The driver rests, so that the dispatch offers it no orders after the test. */
     @After
     public void rest() throws Exception {
-        call(token, "driver/driver/status", "{\"orderTake\":0}");
+        AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
     }
 
     /** A certified driver of this test's own, with the first driver's profile. */
@@ -126,11 +121,11 @@ public class MemberTest {
         assertTrue(screen.contains("杭州市") && screen.contains("浙A·D12345") && screen.contains("330106199001011234")
                 && screen.contains("2012-05-01"));
 
-        File avatar = picture("avatar.jpg");
+        File avatar = SignUpTest.picture("avatar.jpg");
         pick("civ_member_profile", avatar);
         assertTrue(host.waitFor(() -> driver.has("avatar"), 10000));
         String url = driver.get("avatar").getAsString();
-        assertArrayEquals(Files.readAllBytes(avatar.toPath()), download(url));
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), SignUpTest.download(url));
         assertEquals(url, TravelSpUtils.getMemberMsg().getAvatar());
 
         host.back();
@@ -156,7 +151,7 @@ public class MemberTest {
         // the card on file has no photo: a new one is taken and read
         host.tap("提交");
         assertTrue(host.says("请上传身份证人像面照片"));
-        pick("rl_sfz_face", picture("face.jpg"));
+        pick("rl_sfz_face", SignUpTest.picture("face.jpg"));
         assertTrue(host.says("[et_sfz_name: 王五]"));
         assertTrue(host.screen().contains("[et_sfz_identity: 120101199003071235]"));
         host.type("et_sfz_identity", "12010119900307");
@@ -171,7 +166,7 @@ public class MemberTest {
         host.tap("rl_cerd_jsz");
         assertTrue(host.shows(CerdJszActivity.class));
         assertTrue(host.says("2028-05-01"));
-        pick("rl_jsz_pic_first", picture("licence.jpg"));
+        pick("rl_jsz_pic_first", SignUpTest.picture("licence.jpg"));
         assertTrue(host.says("2031-06-01"));
         host.tap("提交");
         assertTrue(host.shows(CerdentialsManagerActivity.class));
@@ -224,7 +219,7 @@ public class MemberTest {
         host.tap("提交");
         assertTrue(host.says("请填写申诉说明"));
         host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
-        File evidence = picture("jam.jpg");
+        File evidence = SignUpTest.picture("jam.jpg");
         pick("iv_display_add_pic", evidence, false);
         DispositionSubmitApplyActivity form = (DispositionSubmitApplyActivity) host.current();
         // a second picture joins the first once that is uploaded (each pick uploads all pictures again,
@@ -243,7 +238,7 @@ public class MemberTest {
         // both pictures, in the order their uploads ended
         JsonArray images = JsonParser.parseString(appeal.get("evidence").getAsString()).getAsJsonArray();
         assertEquals(Set.of(Arrays.toString(Files.readAllBytes(evidence.toPath())), Arrays.toString(Files.readAllBytes(second.toPath()))),
-                Set.of(Arrays.toString(download(images.get(0).getAsString())), Arrays.toString(download(images.get(1).getAsString()))));
+                Set.of(Arrays.toString(SignUpTest.download(images.get(0).getAsString())), Arrays.toString(SignUpTest.download(images.get(1).getAsString()))));
 
         // the violation now waits for review and takes no second appeal
         openMenu("个人主页");
@@ -267,7 +262,7 @@ public class MemberTest {
         host.tap("同意");
         assertTrue(host.shows(FaceDistinguishActivity.class));
         // nothing in front of the camera: a picture of one colour shows no face
-        System.setProperty(ShadowCameraBaseEngine.PICTURE_PROPERTY, picture("blank.jpg").getPath());
+        System.setProperty(ShadowCameraBaseEngine.PICTURE_PROPERTY, SignUpTest.picture("blank.jpg").getPath());
         host.tap("开始验证");
         assertTrue(host.shows(FaceDistinguishResultActivity.class));
         assertTrue(host.says("认证失败"));
@@ -343,7 +338,7 @@ public class MemberTest {
         assertTrue(host.says("行程分享"));
     }
 
-    // ---- the host's part: the user's pick in the system picker, and the storage's objects
+    // ---- the host's part: the user's pick in the system picker
 
     /** Taps the view and "相册", then picks the file in the system's picker. */
     private void pick(String id, File file) throws InterruptedException {
@@ -385,31 +380,5 @@ public class MemberTest {
         }
         ImageIO.write(image, "jpg", file);
         return file;
-    }
-
-    private static File picture(String name) throws Exception {
-        File file = new File(AppHost.app().getCacheDir(), name);
-        ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file;
-    }
-
-    /** A call to the server as the app makes it: a JSON body is posted, else a GET. */
-    private static String call(String token, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path);
-        if (token != null) {
-            request.header("token", token);
-        }
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
-        }
     }
 }

@@ -354,7 +354,7 @@ public class SignUpTest {
         assertTrue(host.tap(text));
     }
 
-    private static File picture(String name) throws Exception {
+    static File picture(String name) throws Exception {
         File file = new File(AppHost.app().getCacheDir(), name);
         ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file;
@@ -384,7 +384,7 @@ public class SignUpTest {
         return sign.get("aliyunDomainDefault").getAsString() + "/" + key;
     }
 
-    private static byte[] download(String url) throws Exception {
+    static byte[] download(String url) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return response.body().bytes();
         }
