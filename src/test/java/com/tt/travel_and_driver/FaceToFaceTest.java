@@ -119,4 +119,22 @@ public class FaceToFaceTest {
         assertEquals(order.get("id").getAsString(), ((QrCodeShowActivity) host.current()).orderId);
         assertTrue(host.waitFor(() -> ((ImageView) host.find("iv_qr_code_scan")).getDrawable() != null, 10000));
     }
+
+    @Test
+    public void theSearchGoesBackToTheCityPickedAfterAnother() throws Exception {
+        assertTrue(host.tap("cv_order_model_root_box"));
+        assertTrue(host.tap("tv_end_point_face_2_face"));
+        assertTrue(host.shows(SearchOnlyActivity.class));
+        assertTrue(host.tap("tv_search_city"));
+        assertTrue(showsText("北京市"));
+        assertTrue(host.tap("北京市"));
+        assertTrue(host.shows(SearchOnlyActivity.class));
+        assertTrue(host.tap("tv_search_city"));
+        assertTrue(showsText("天津市"));
+        assertTrue(host.tap("天津市"));
+        assertTrue(host.shows(SearchOnlyActivity.class));
+        assertTrue(showsText("天津市"));
+        assertTrue(host.type("et_search", "五大道"));
+        assertTrue(showsText("马场道与睦南道一带"));
+    }
 }

@@ -213,9 +213,9 @@ public class MemberTest {
         host.tap("tv_disposition_submit_apply_cause");
         assertTrue(host.says("请先选择问题分类"));
         host.tap("tv_disposition_submit_question_category");
-        choose("道路原因");
+        SignUpTest.choose(host, "道路原因");
         host.tap("tv_disposition_submit_apply_cause");
-        choose("交通拥堵");
+        SignUpTest.choose(host, "交通拥堵");
         host.tap("提交");
         assertTrue(host.says("请填写申诉说明"));
         host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
@@ -348,15 +348,9 @@ public class MemberTest {
     private void pick(String id, File file, boolean sheet) throws InterruptedException {
         assertTrue(host.tap(id));
         if (sheet) {
-            choose("相册");
+            SignUpTest.choose(host, "相册");
         }
         assertTrue(host.pick(file));
-    }
-
-    /** Taps a row of the bottom sheet that the last tap opens. */
-    private void choose(String text) throws InterruptedException {
-        assertTrue(host.waitFor(() -> host.find(text) != null, 5000));
-        assertTrue(host.tap(text));
     }
 
     private JsonObject violation(String id) {

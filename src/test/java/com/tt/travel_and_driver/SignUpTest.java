@@ -53,7 +53,6 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
-    private static final MediaType JSON = MediaType.parse("application/json");
     private final AppHost host = new AppHost();
 
     @Before
@@ -221,12 +220,12 @@ public class SignUpTest {
         assertTrue(host.waitFor(() -> host.screen().contains("2015-06-01"), 10000));
 
         host.tap("rl_jsz_driver_car_type");
-        choose("C3");
+        choose(host, "C3");
         host.tap("下一步");
         assertTrue(host.waitFor(() -> host.screen().contains("准驾车型不符合报名条件"), 10000));
         host.tap("取消");
         host.tap("rl_jsz_driver_car_type");
-        choose("B2");
+        choose(host, "B2");
         host.tap("rl_jsz_first");
         host.tap("确定");
         host.tap("下一步");
@@ -280,7 +279,7 @@ public class SignUpTest {
         String token = logIn(mobile);
         submitIdentity(token);
         submitLicence(token);
-        post(token, "driver/authentication/examResultUpload", "{\"result\":\"true\"}");
+        AppHost.call("driver/authentication/examResultUpload", "{\"result\":\"true\"}", token);
         // the operator's review refuses the ID card
         JsonObject driver = AppHost.server().driverByMobile(mobile);
         driver.addProperty("authenticationStatus", "-1");
@@ -316,11 +315,11 @@ public class SignUpTest {
 
     /** A new driver logged in through the server's SMS login, stored as the app stores a login. */
     private static String logIn(String mobile) throws Exception {
-        post(null, "message/sms/sendCodeSms", "{\"phone\":\"" + mobile + "\"}");
-        String token = post(null, "driver/account/smsLogin", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
-                + AppHost.server().smsCode(mobile) + "\"}").get("access_token").getAsString();
+        AppHost.call("message/sms/sendCodeSms", "{\"phone\":\"" + mobile + "\"}", null);
+        String token = AppHost.call("driver/account/smsLogin", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                + AppHost.server().smsCode(mobile) + "\"}", null).getAsJsonObject("data").get("access_token").getAsString();
         TravelSpUtils.setToken(token);
-        TravelSpUtils.putMemberMsg(new Gson().fromJson(get(token, "driver/account/info"), MemberBean.class));
+        TravelSpUtils.putMemberMsg(new Gson().fromJson(AppHost.call("driver/account/info", null, token).get("data"), MemberBean.class));
         return token;
     }
 
@@ -344,12 +343,12 @@ public class SignUpTest {
     /** Taps the view and "相册", then picks the file in the system's picker. */
     private void pick(String id, File file) throws InterruptedException {
         assertTrue(host.tap(id));
-        choose("相册");
+        choose(host, "相册");
         assertTrue(host.pick(file));
     }
 
     /** Taps a row of the bottom sheet that the last tap opens. */
-    private void choose(String text) throws InterruptedException {
+    static void choose(AppHost host, String text) throws InterruptedException {
         assertTrue(host.waitFor(() -> host.find(text) != null, 5000));
         assertTrue(host.tap(text));
     }
@@ -362,19 +361,19 @@ public class SignUpTest {
 
     /** The ID card sent as the app sends it, with its pictures stored where the sign answer says. */
     private static void submitIdentity(String token) throws Exception {
-        post(token, "driver/authentication/v1/idCardUpload", "{\"name\":\"王五\",\"idCard\":\"120101199003071235\",\"sex\":\"1\","
+        AppHost.call("driver/authentication/v1/idCardUpload", "{\"name\":\"王五\",\"idCard\":\"120101199003071235\",\"sex\":\"1\","
                 + "\"idCardFace\":\"" + upload(token, "ID_CARD_FRONT", picture("face.jpg")) + "\","
-                + "\"idCardBack\":\"" + upload(token, "ID_CARD_BACK", picture("back.jpg")) + "\"}");
+                + "\"idCardBack\":\"" + upload(token, "ID_CARD_BACK", picture("back.jpg")) + "\"}", token);
     }
 
     private static void submitLicence(String token) throws Exception {
-        post(token, "driver/authentication/v1/drivingLicenseUpload", "{\"driverLicenseEndDate\":\"2031-06-01\","
+        AppHost.call("driver/authentication/v1/drivingLicenseUpload", "{\"driverLicenseEndDate\":\"2031-06-01\","
                 + "\"dateOfFirstLicense\":\"2015-06-01\",\"quasiDrivingModel\":\"C1\",\"drivingLicenseFace\":\""
-                + upload(token, "DRIVING_PERMIT_HP", picture("licence.jpg")) + "\"}");
+                + upload(token, "DRIVING_PERMIT_HP", picture("licence.jpg")) + "\"}", token);
     }
 
     private static String upload(String token, String type, File file) throws Exception {
-        JsonObject sign = get(token, "filesystem/sign/getSts?uploadType=" + type).getAsJsonObject();
+        JsonObject sign = AppHost.call("filesystem/sign/getSts?uploadType=" + type, null, token).getAsJsonObject("data");
         String key = sign.get("uploadFilePath").getAsString() + file.getName();
         Request request = new Request.Builder().url(sign.get("host").getAsString() + sign.get("bucketName").getAsString() + "/" + key)
                 .put(RequestBody.create(MediaType.parse("image/jpeg"), Files.readAllBytes(file.toPath()))).build();
@@ -387,27 +386,6 @@ public class SignUpTest {
     static byte[] download(String url) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return response.body().bytes();
-        }
-    }
-
-    private static JsonElement get(String token, String path) throws Exception {
-        return send(new Request.Builder().url(AppHost.server().url() + path).header("token", token).build());
-    }
-
-    private static JsonObject post(String token, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.server().url() + path).post(RequestBody.create(JSON, json));
-        if (token != null) {
-            request.header("token", token);
-        }
-        JsonElement data = send(request.build());
-        return data == null || data.isJsonNull() ? null : data.getAsJsonObject();
-    }
-
-    private static JsonElement send(Request request) throws Exception {
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer.get("data");
         }
     }
 }

@@ -113,6 +113,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     private void onCitySelected(AddressBean bean) {
         if (bean!=null){
             BaseVariable.cityCode = bean.getCitycode();
+            BaseVariable.city = bean.getCity();
             binding.e.setText(bean.getCity());
         }
     }
