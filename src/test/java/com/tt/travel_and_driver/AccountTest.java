@@ -40,6 +40,8 @@ public class AccountTest {
     public void startAtLogin() throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         host.launch();
         assertTrue(host.shows(LoginActivity.class));
     }
@@ -88,6 +90,7 @@ public class AccountTest {
     private void openSettings(String mobile) throws InterruptedException {
         loginByPassword(mobile, "123456");
         assertTrue(host.shows(MainActivity.class));
+        assertTrue(host.tap("拒绝"));
         host.tap("iv_common_back_bar");
         assertTrue(host.waitFor(() -> host.find("设置") != null, 10000));
         assertTrue(host.tap("设置"));
@@ -295,6 +298,7 @@ public class AccountTest {
         JsonObject driver = newDriver("123456");
         loginByPassword(StandInServer.text(driver, "mobile"), "123456");
         assertTrue(host.shows(MainActivity.class));
+        assertTrue(host.tap("拒绝"));
         host.tap("iv_common_back_bar");
         assertTrue(host.waitFor(() -> host.find("我的钱包") != null, 10000));
 

@@ -76,6 +76,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -543,7 +544,7 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The windows on the screen, the newest first: the current activity's, its dialogs and popups, floating windows. */
+    /** The windows on the screen, the top one first: the current activity's, its dialogs and popups, floating windows. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         Activity activity = current();
@@ -559,7 +560,16 @@ public class AppHost {
                 roots.add(0, root);
             }
         }
+        // as the window manager stacks them: by kind (the activity, then its dialogs and popups, then
+        // the system's windows), the newest of a kind on top
+        roots.sort(Comparator.comparingInt(AppHost::layer).reversed());
         return roots;
+    }
+
+    private static int layer(View root) {
+        int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+        return type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                ? WindowManager.LayoutParams.TYPE_APPLICATION : type;
     }
 
     private static Activity owner(Context context) {
@@ -774,6 +784,9 @@ public class AppHost {
     /** Taps the n-th (from 1) view of that id or text (or its nearest clickable parent); false when there is none. */
     public boolean tap(String idOrText, int n) {
         View view = find(idOrText, n);
+        if (view != null && !reachable(view)) {
+            return false;
+        }
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 // a row of a list: the list reports the item click
@@ -793,11 +806,30 @@ public class AppHost {
         return true;
     }
 
+    /** Whether a finger reaches the view: no window above its own takes every touch (a dialog, a focusable popup). */
+    private boolean reachable(View view) {
+        for (View root : roots()) {
+            if (root == view.getRootView()) {
+                return true;
+            }
+            if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a view of that text to show (a row of a sheet, a button of a dialog), then taps it; false when none came. */
+    public boolean choose(String text) throws InterruptedException {
+        return waitFor(() -> find(text) != null, 5000) && tap(text);
+    }
+
     /** A finger sliding the button of a slide view to its end; false when there is none. */
     public boolean slide(String id) throws InterruptedException {
         settle();
         View view = find(id);
-        if (!(view instanceof DIDISlideView)) {
+        if (!(view instanceof DIDISlideView) || !reachable(view)) {
             return false;
         }
         SlideRightViewDragHelper track = ((DIDISlideView) view).dragHelper;
@@ -902,7 +934,7 @@ public class AppHost {
     /** Types like a keyboard: into the field, then each character into whichever field has the focus. */
     public boolean type(String id, String text) {
         View view = find(id);
-        if (!(view instanceof EditText)) {
+        if (!(view instanceof EditText) || !reachable(view)) {
             return false;
         }
         // a field that takes no focus gets no keyboard

@@ -39,6 +39,8 @@ public class DispatchTest {
         AppHost.reset();
         AppHost.broker();
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         token = AppHost.logIn("13800000001");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
     }

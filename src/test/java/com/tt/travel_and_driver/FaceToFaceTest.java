@@ -35,12 +35,16 @@ public class FaceToFaceTest {
     public void loggedInAtHome() throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         AppHost.logIn("13800000001");
         for (JsonElement order : AppHost.server().data.getAsJsonArray("tripOrders")) {
             ordersBefore.add(order.getAsJsonObject().get("id").getAsString());
         }
         host.launch();
         assertTrue(host.shows(MainActivity.class));
+        // the first start's location prompt
+        assertTrue(host.tap("拒绝"));
     }
 
     @After

@@ -65,6 +65,8 @@ public class HomeTest {
         AppHost.reset();
         System.clearProperty("mqtt.server");
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         token = AppHost.logIn("13800000001");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
     }
@@ -323,7 +325,10 @@ public class HomeTest {
 
     @Test
     public void updatesAreCheckedAtStartAndInAbout() throws Exception {
-        atHome();
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "2");
+        host.launch();
+        assertTrue(host.shows(MainActivity.class));
+        // the offer comes over the location prompt
         assertTrue(showsText("新增抢单筛选；修复已知问题"));
         assertTrue(host.screen().contains("发现新版本 1.1.0"));
         host.tap("立即更新");
@@ -331,6 +336,7 @@ public class HomeTest {
         assertEquals(Intent.ACTION_VIEW, installs().getAction());
         assertEquals("application/vnd.android.package-archive", installs().getType());
         assertTrue(new File(installs().getData().getPath()).length() > 0);
+        assertTrue(host.tap("拒绝"));
 
         AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         openDrawerAndTap("设置");

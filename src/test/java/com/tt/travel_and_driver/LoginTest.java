@@ -24,6 +24,8 @@ public class LoginTest {
     public void startAtLogin() throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         host.launch();
         assertTrue(host.shows(LoginActivity.class));
     }

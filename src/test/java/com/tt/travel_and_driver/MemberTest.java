@@ -72,6 +72,8 @@ public class MemberTest {
         driver = newDriver();
         // logged in before: the token and the member as the login stored them
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         token = AppHost.logIn(StandInServer.text(driver, "mobile"));
         host.launch();
         assertTrue(host.shows(MainActivity.class));
@@ -213,9 +215,9 @@ public class MemberTest {
         host.tap("tv_disposition_submit_apply_cause");
         assertTrue(host.says("请先选择问题分类"));
         host.tap("tv_disposition_submit_question_category");
-        SignUpTest.choose(host, "道路原因");
+        assertTrue(host.choose("道路原因"));
         host.tap("tv_disposition_submit_apply_cause");
-        SignUpTest.choose(host, "交通拥堵");
+        assertTrue(host.choose("交通拥堵"));
         host.tap("提交");
         assertTrue(host.says("请填写申诉说明"));
         host.type("et_disposition_submit_remark", "晚高峰延安路拥堵");
@@ -348,7 +350,7 @@ public class MemberTest {
     private void pick(String id, File file, boolean sheet) throws InterruptedException {
         assertTrue(host.tap(id));
         if (sheet) {
-            SignUpTest.choose(host, "相册");
+            assertTrue(host.choose("相册"));
         }
         assertTrue(host.pick(file));
     }

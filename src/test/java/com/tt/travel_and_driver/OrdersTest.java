@@ -30,9 +30,13 @@ public class OrdersTest {
     static void startLoggedIn(AppHost host, String mobile) throws Exception {
         AppHost.reset();
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         AppHost.logIn(mobile);
         host.launch();
         assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
+        // the first start's location prompt
+        assertTrue(host.tap("拒绝"));
     }
 
     /** Opens the home drawer with its button and taps a row; frames are drawn so that the drawer slides open. */

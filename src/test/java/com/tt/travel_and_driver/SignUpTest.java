@@ -220,12 +220,12 @@ public class SignUpTest {
         assertTrue(host.waitFor(() -> host.screen().contains("2015-06-01"), 10000));
 
         host.tap("rl_jsz_driver_car_type");
-        choose(host, "C3");
+        assertTrue(host.choose("C3"));
         host.tap("下一步");
         assertTrue(host.waitFor(() -> host.screen().contains("准驾车型不符合报名条件"), 10000));
         host.tap("取消");
         host.tap("rl_jsz_driver_car_type");
-        choose(host, "B2");
+        assertTrue(host.choose("B2"));
         host.tap("rl_jsz_first");
         host.tap("确定");
         host.tap("下一步");
@@ -343,14 +343,8 @@ public class SignUpTest {
     /** Taps the view and "相册", then picks the file in the system's picker. */
     private void pick(String id, File file) throws InterruptedException {
         assertTrue(host.tap(id));
-        choose(host, "相册");
+        assertTrue(host.choose("相册"));
         assertTrue(host.pick(file));
-    }
-
-    /** Taps a row of the bottom sheet that the last tap opens. */
-    static void choose(AppHost host, String text) throws InterruptedException {
-        assertTrue(host.waitFor(() -> host.find(text) != null, 5000));
-        assertTrue(host.tap(text));
     }
 
     static File picture(String name) throws Exception {

@@ -62,6 +62,8 @@ public class TripTest {
         TravelSpUtils.put(SearchHistoryConfig.HISTORY_KEY,
                 "[{\"address\":\"天津西站\",\"city\":\"天津市\",\"latitude\":39.15887,\"longitude\":117.16374}]");
         TravelSpUtils.put("privacyPolicy", 1);
+        // the server has no newer version of the app to offer (only HomeTest's update test has one)
+        AppHost.server().data.getAsJsonObject("homeAppVersion").addProperty("versionNum", "1");
         token = AppHost.logIn("13800000001");
         for (JsonElement element : AppHost.server().data.getAsJsonArray("tripOrders")) {
             ordersBefore.put(element.getAsJsonObject().get("id").getAsString(), element.getAsJsonObject().deepCopy());
@@ -107,6 +109,7 @@ public class TripTest {
     private JsonObject offer() throws Exception {
         host.launch();
         assertTrue(host.shows(MainActivity.class));
+        assertTrue(host.tap("授权"));
         assertTrue(host.tap("出车"));
         assertTrue(host.shows(TripActivity.class));
         assertTrue(showsText("确认接单"));
@@ -117,6 +120,7 @@ public class TripTest {
     private void resume(Class<?> screen) throws Exception {
         host.launch();
         assertTrue(host.shows(MainActivity.class));
+        assertTrue(host.tap("授权"));
         assertTrue(showsText("ll_main_ordering"));
         assertTrue(host.tap("ll_main_ordering"));
         assertTrue(host.shows(screen));
