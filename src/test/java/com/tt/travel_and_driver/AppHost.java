@@ -2,6 +2,7 @@ package com.tt.travel_and_driver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.AppOpsManager;
@@ -185,6 +186,9 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         SpeechSynthesizer.spoken = null;
+        // the permissions of the manifest that the system grants at install (of the normal protection level)
+        shadowOf(app()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.FOREGROUND_SERVICE);
         // a device with its storage mounted (Robolectric's default is not) and a speaker that plays
         // any sound the app gives it (the default ringtone, an asset) for three seconds
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

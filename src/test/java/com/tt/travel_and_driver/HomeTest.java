@@ -359,8 +359,8 @@ public class HomeTest {
 
     @Test
     public void pickTestChecksEachStepInTurn() throws Exception {
-        // the camera the driver allowed, and the network the app was installed with
-        shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.INTERNET");
+        // the camera the driver allowed
+        shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA");
         atHome();
         openDrawerAndTap("听单检测");
         assertTrue(host.shows(PickTestActivity.class));
