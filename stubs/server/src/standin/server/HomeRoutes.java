@@ -23,9 +23,9 @@ import java.util.Set;
 /**
  * The order pool ("homePoolOrders") joins the trip routes' "tripOrders": an order waits in the
  * pool with no driver in status 1250, and a grab makes it the driver's accepted trip (1300), which
- * the home screen then finds in progress. Today's figures are "homeStatistics" plus the time
- * online since the driver started taking orders; notices are "homeNotices", read once a page of
- * them was sent to the driver ("homeNoticeRead").
+ * the home screen then finds in progress. Today's figures are "homeStatistics" (a trip collected
+ * adds one and its fare) plus the time online since the driver started taking orders; notices are
+ * "homeNotices", read once a page of them was sent to the driver ("homeNoticeRead").
  */
 final class HomeRoutes {
     private static final String POOL = "1250";
@@ -200,7 +200,7 @@ final class HomeRoutes {
         return read;
     }
 
-    private static JsonObject statistics(StandInServer server, JsonObject driver) {
+    static JsonObject statistics(StandInServer server, JsonObject driver) {
         JsonObject all = server.data.getAsJsonObject("homeStatistics");
         if (!all.has(text(driver, "id"))) {
             JsonObject figures = new JsonObject();

@@ -141,6 +141,10 @@ final class TripRoutes {
             }
             order.addProperty("paymentMethod", "online".equals(method) ? "1" : "2");
             order.addProperty("status", "online".equals(method) ? "1800" : "2200");
+            // the trip is done: today's figures count it and its fare
+            JsonObject figures = HomeRoutes.statistics(server, call.driver);
+            figures.addProperty("endNum", figures.get("endNum").getAsInt() + 1);
+            figures.addProperty("amount", Double.parseDouble(money(figures.get("amount").getAsDouble() + fare(server, order))));
             return ok(null);
         }));
         // 费用明细 (fare confirmation) and the running amount during the trip

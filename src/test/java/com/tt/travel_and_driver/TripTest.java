@@ -45,6 +45,7 @@ import standin.server.StandInServer;
 public class TripTest {
     private final AppHost host = new AppHost();
     private final Map<String, JsonObject> ordersBefore = new HashMap<>();
+    private final JsonObject figuresBefore = AppHost.server().data.getAsJsonObject("homeStatistics").deepCopy();
     private String token;
 
     @Before
@@ -75,6 +76,7 @@ public class TripTest {
     public void restoreOrders() throws Exception {
         System.clearProperty("dispatch.interval");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
+        AppHost.server().data.add("homeStatistics", figuresBefore);
         JsonArray orders = AppHost.server().data.getAsJsonArray("tripOrders");
         orders.asList().removeIf(order -> !ordersBefore.containsKey(order.getAsJsonObject().get("id").getAsString()));
         for (JsonElement element : orders) {
