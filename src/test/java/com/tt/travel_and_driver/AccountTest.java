@@ -91,9 +91,7 @@ public class AccountTest {
         loginByPassword(mobile, "123456");
         assertTrue(host.shows(MainActivity.class));
         assertTrue(host.tap("拒绝"));
-        host.tap("iv_common_back_bar");
-        assertTrue(host.waitFor(() -> host.find("设置") != null, 10000));
-        assertTrue(host.tap("设置"));
+        OrdersTest.openFromMenu(host, "设置");
         assertTrue(host.shows(SettingActivity.class));
         host.settle();
     }
@@ -300,7 +298,7 @@ public class AccountTest {
         assertTrue(host.shows(MainActivity.class));
         assertTrue(host.tap("拒绝"));
         host.tap("iv_common_back_bar");
-        assertTrue(host.waitFor(() -> host.find("我的钱包") != null, 10000));
+        host.settle();
 
         AppHost.server().tokens.values().removeIf(StandInServer.text(driver, "id")::equals);
         host.tap("我的钱包");

@@ -767,12 +767,18 @@ public class AppHost {
 
     /** Finds the n-th (from 1) visible view of that id name, else of that text (dialogs first). */
     public View find(String idOrText, int n) {
+        return find(idOrText, n, view -> true);
+    }
+
+    private View find(String idOrText, int n, Predicate<View> usable) {
         List<View> byId = new ArrayList<>();
         List<View> byText = new ArrayList<>();
         for (View view : views()) {
             if (idName(view).equals(idOrText)) {
-                byId.add(view);
-            } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText)) {
+                if (usable.test(view)) {
+                    byId.add(view);
+                }
+            } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText) && usable.test(view)) {
                 byText.add(view);
             }
         }
@@ -787,10 +793,7 @@ public class AppHost {
 
     /** Taps the n-th (from 1) view of that id or text (or its nearest clickable parent); false when there is none. */
     public boolean tap(String idOrText, int n) {
-        View view = find(idOrText, n);
-        if (view != null && !reachable(view)) {
-            return false;
-        }
+        View view = find(idOrText, n, this::reachable);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 // a row of a list: the list reports the item click
@@ -812,6 +815,12 @@ public class AppHost {
 
     /** Whether a finger reaches the view: no window above its own takes every touch (a dialog, a focusable popup). */
     private boolean reachable(View view) {
+        // beside the screen (a closed drawer, a page beside the shown one) is out of reach
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] + view.getWidth() <= 0) {
+            return false;
+        }
         for (View root : roots()) {
             if (root == view.getRootView()) {
                 return true;
@@ -832,8 +841,8 @@ public class AppHost {
     /** A finger sliding the button of a slide view to its end; false when there is none. */
     public boolean slide(String id) throws InterruptedException {
         settle();
-        View view = find(id);
-        if (!(view instanceof DIDISlideView) || !reachable(view)) {
+        View view = find(id, 1, this::reachable);
+        if (!(view instanceof DIDISlideView)) {
             return false;
         }
         SlideRightViewDragHelper track = ((DIDISlideView) view).dragHelper;
@@ -937,8 +946,8 @@ public class AppHost {
 
     /** Types like a keyboard: into the field, then each character into whichever field has the focus. */
     public boolean type(String id, String text) {
-        View view = find(id);
-        if (!(view instanceof EditText) || !reachable(view)) {
+        View view = find(id, 1, this::reachable);
+        if (!(view instanceof EditText)) {
             return false;
         }
         // a field that takes no focus gets no keyboard

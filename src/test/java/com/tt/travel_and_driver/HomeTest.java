@@ -151,7 +151,7 @@ public class HomeTest {
 
         assertTrue(host.tap("iv_common_back_bar"));
         assertTrue(host.waitFor(() -> host.find("138****0001") != null, 10000));
-        host.tap("个人主页");
+        assertTrue(host.waitFor(() -> host.tap("个人主页"), 10000));
         assertTrue(host.shows(MemberMsgActivity.class));
         backTo(MainActivity.class);
         drawerOpens("我的钱包", MyWalletActivity.class);

@@ -108,15 +108,9 @@ public class MemberTest {
         return driver;
     }
 
-    private void openMenu(String row) throws InterruptedException {
-        host.tap("iv_common_back_bar");
-        assertTrue(row, host.waitFor(() -> host.find(row) != null, 10000));
-        assertTrue(host.tap(row));
-    }
-
     @Test
     public void profileShowsTheDetailsAndTheFiguresAndANewAvatarIsUploaded() throws Exception {
-        openMenu("个人主页");
+        OrdersTest.openFromMenu(host, "个人主页");
         assertTrue(host.shows(MemberMsgActivity.class));
         assertTrue(host.says("Hi，张三师傅"));
         String screen = host.screen();
@@ -141,7 +135,7 @@ public class MemberTest {
 
     @Test
     public void credentialsAreReadFromNewPhotosAndSentAgainForReview() throws Exception {
-        openMenu("个人主页");
+        OrdersTest.openFromMenu(host, "个人主页");
         assertTrue(host.shows(MemberMsgActivity.class));
         assertTrue(host.says("Hi，张三师傅"));
         host.tap("rl_msg_zj");
@@ -177,7 +171,7 @@ public class MemberTest {
         host.back();
         host.back();
         assertTrue(host.shows(MainActivity.class));
-        openMenu("个人主页");
+        OrdersTest.openFromMenu(host, "个人主页");
         assertTrue(host.shows(MemberMsgActivity.class));
         assertTrue(host.says("Hi，王五师傅"));
         host.tap("rl_msg_zj");
@@ -193,7 +187,7 @@ public class MemberTest {
 
     @Test
     public void aViolationIsAppealedWithAPictureFromTheProfile() throws Exception {
-        openMenu("个人主页");
+        OrdersTest.openFromMenu(host, "个人主页");
         assertTrue(host.shows(MemberMsgActivity.class));
         host.tap("处置与申诉");
         assertTrue(host.shows(DispositionAndAppealActivity.class));
@@ -243,7 +237,7 @@ public class MemberTest {
                 Set.of(Arrays.toString(SignUpTest.download(images.get(0).getAsString())), Arrays.toString(SignUpTest.download(images.get(1).getAsString()))));
 
         // the violation now waits for review and takes no second appeal
-        openMenu("个人主页");
+        OrdersTest.openFromMenu(host, "个人主页");
         assertTrue(host.shows(MemberMsgActivity.class));
         host.tap("处置与申诉");
         assertTrue(host.shows(DispositionAndAppealActivity.class));
@@ -284,7 +278,7 @@ public class MemberTest {
 
     @Test
     public void settingsAndServiceRowsLeadToTheirPages() throws Exception {
-        openMenu("设置");
+        OrdersTest.openFromMenu(host, "设置");
         assertTrue(host.shows(SettingActivity.class));
         host.tap("协议与声明");
         assertTrue(host.shows(AgreementActivity.class));
@@ -323,7 +317,7 @@ public class MemberTest {
         host.back();
 
         assertTrue(host.shows(MainActivity.class));
-        openMenu("客服中心");
+        OrdersTest.openFromMenu(host, "客服中心");
         assertTrue(host.shows(CusServiceActivity.class));
         assertTrue(host.says("4001234567"));
         host.tap("拨打电话");

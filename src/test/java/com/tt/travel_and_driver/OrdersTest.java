@@ -42,8 +42,7 @@ public class OrdersTest {
     /** Opens the home drawer with its button and taps a row; frames are drawn so that the drawer slides open. */
     static void openFromMenu(AppHost host, String row) throws InterruptedException {
         assertTrue(host.tap("iv_common_back_bar"));
-        assertTrue(row, host.waitFor(() -> host.find(row) != null, 10000));
-        assertTrue(host.tap(row));
+        assertTrue(row, host.waitFor(() -> host.tap(row), 10000));
     }
 
     private static int count(String text, String part) {
@@ -103,8 +102,8 @@ public class OrdersTest {
 
         // a paid order opens the paid detail
         assertTrue(host.tap("已支付"));
-        assertTrue(host.waitFor(() -> host.screen().contains("浙江大学紫金港校区"), 10000));
-        assertTrue(host.tap("浙江大学紫金港校区"));
+        // once the tab has slid in
+        assertTrue(host.waitFor(() -> host.tap("浙江大学紫金港校区"), 10000));
         assertTrue(host.waitFor(() -> host.current() instanceof OrderDetailActivity && host.screen().contains("19.64"), 10000));
         assertNotNull(((OrderDetailActivity) host.current()).paidFragment);
     }
