@@ -165,6 +165,7 @@ public class AccountTest {
         host.tap("cb_login_agree");
         host.tap("获取验证码");
         assertTrue(host.shows(LoginCodeActivity.class));
+        assertTrue(host.waitFor(() -> AppHost.server().smsCode(mobile) != null, 10000));
         host.type("tv_code", AppHost.server().smsCode(mobile));
         assertTrue(host.shows(MainActivity.class));
 
