@@ -16,6 +16,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -296,6 +297,11 @@ final class MoneyRoutes {
             pay.addProperty("accountDeductionCode", "1001");
             return ok(pay);
         });
+    }
+
+    /** The time now as the orders keep it. */
+    static String now() {
+        return ZonedDateTime.now(ZONE).format(TIME);
     }
 
     /** An order as the list rows read it. */

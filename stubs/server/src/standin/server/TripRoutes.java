@@ -74,6 +74,7 @@ final class TripRoutes {
             StandInServer.Answer answer = move(server, call, text(call.body, "orderId"), "1500", "1600");
             if (answer.code == 200) {
                 endWait(order(server, text(call.body, "orderId")));
+                order(server, text(call.body, "orderId")).addProperty("_startTime", MoneyRoutes.now());
             }
             return answer;
         });
@@ -83,6 +84,7 @@ final class TripRoutes {
             }
             endWait(order);
             order.addProperty("status", "1700");
+            order.addProperty("_endTime", MoneyRoutes.now());
             return ok(null);
         }));
         // 代驾等候: 开始, 结束, 等候费
@@ -141,7 +143,12 @@ final class TripRoutes {
             }
             order.addProperty("paymentMethod", "online".equals(method) ? "1" : "2");
             order.addProperty("status", "online".equals(method) ? "1800" : "2200");
-            // the trip is done: today's figures count it and its fare
+            // the trip is done: the order keeps its amounts, today's figures count it and its fare
+            JsonObject cost = costDetail(server, order);
+            for (String name : List.of("amountDriver", "amountCoupon")) {
+                order.add(name, cost.get(name));
+            }
+            order.add("orderAmount", cost.get("tripAmount"));
             JsonObject figures = HomeRoutes.statistics(server, call.driver);
             figures.addProperty("endNum", figures.get("endNum").getAsInt() + 1);
             figures.addProperty("amount", Double.parseDouble(money(figures.get("amount").getAsDouble() + fare(server, order))));

@@ -132,11 +132,11 @@ public class PayAdapter extends CommonAdapter<OrderBean> {
         if (!StringUtils.isEmpty(info.getPaymentMethod()))
         switch (info.getPaymentMethod()) {
             case "1":
-                model="线下收款";
+                model="线上支付";
                 break;
 
             case "2":
-                model="线上支付";
+                model="线下收款";
                 break;
 
             default:
