@@ -8,14 +8,19 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+
+import javax.imageio.ImageIO;
 
 /**
  * The camera sees the picture file that the system property "camera.picture" names: a picture
  * taken (or its snapshot) is that file's bytes as a JPEG, handed to the view as the engine hands
- * a picture. Without a readable file no picture comes.
+ * a picture. Without a readable file the camera sees the dark: a black picture.
  */
 @Implements(CameraBaseEngine.class)
 public class ShadowCameraBaseEngine {
@@ -39,11 +44,21 @@ public class ShadowCameraBaseEngine {
         try {
             stub.data = Files.readAllBytes(Paths.get(System.getProperty(PICTURE_PROPERTY, "")));
         } catch (IOException e) {
-            return;
+            stub.data = dark();
         }
         stub.format = PictureFormat.JPEG;
         stub.facing = engine.getFacing();
         stub.isSnapshot = snapshot;
         engine.getCallback().dispatchOnPictureTaken(stub);
+    }
+
+    private static byte[] dark() {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return jpeg.toByteArray();
     }
 }
