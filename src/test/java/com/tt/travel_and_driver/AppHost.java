@@ -236,11 +236,16 @@ public class AppHost {
         if (reuse(intent, type)) {
             return;
         }
-        if (!stack.isEmpty()) {
-            stop(stack.get(stack.size() - 1));
+        // as on a phone, the activity below pauses, the new one starts and resumes, then the one below stops
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            pause(below);
         }
         // the top activity's window has the focus, as on a phone
         stack.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
+        if (below != null) {
+            stop(below);
+        }
         if (waits) {
             forResult.put(stack.get(stack.size() - 1).get(), request.intent);
         }
@@ -340,10 +345,8 @@ public class AppHost {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing() || controller.get().isDestroyed()) {
                 stack.remove(i);
-                if (!controller.get().isDestroyed()) {
-                    stop(controller);
-                    controller.destroy();
-                }
+                // the finishing activity pauses, the one below comes back, then the finishing one stops
+                pause(controller);
                 Intent request = forResult.remove(controller.get());
                 boolean top = i == stack.size() && i > 0;
                 if (top) {
@@ -356,6 +359,10 @@ public class AppHost {
                 }
                 if (top) {
                     stack.get(i - 1).resume().windowFocusChanged(true);
+                }
+                if (!controller.get().isDestroyed()) {
+                    stop(controller);
+                    controller.destroy();
                 }
                 changed = true;
             }
