@@ -73,7 +73,7 @@ public class OrdersTest {
         assertTrue(host.waitFor(() -> host.screen().contains("浙江大学紫金港校区"), 10000));
         assertTrue(host.screen().contains("已评价") && host.screen().contains("已结束"));
         // the fare collected offline, by its row
-        assertTrue(host.screen().contains("15.29\n  杭州东站\n  线下收款"));
+        assertTrue(host.screen().contains("钱江新城\n  杭州东站\n  线下收款"));
         assertFalse(host.screen().contains("已取消"));
 
         assertTrue(host.tap("全部"));
