@@ -41,6 +41,15 @@ public class ShadowDistanceSearch {
         DistanceSearch.OnDistanceSearchListener target = listener;
         List<DistanceItem> items = new ArrayList<>();
         LatLonPoint destination = query.getDestination();
+        if (destination == null || query.getOrigins() == null || query.getOrigins().contains(null)) {
+            // a query without its points is refused, as the SDK refuses an invalid parameter
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (target != null) {
+                    target.onDistanceSearched(new DistanceResult(), AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+                }
+            });
+            return;
+        }
         for (int i = 0; i < query.getOrigins().size(); i++) {
             LatLonPoint origin = query.getOrigins().get(i);
             DistanceItem item = new DistanceItem();
