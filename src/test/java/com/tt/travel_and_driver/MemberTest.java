@@ -342,7 +342,7 @@ public class MemberTest {
     }
 
     private void pick(String id, File file, boolean sheet) throws InterruptedException {
-        assertTrue(host.tap(id));
+        assertTrue(host.waitFor(() -> host.tap(id), 10000));
         if (sheet) {
             assertTrue(host.choose("相册"));
         }

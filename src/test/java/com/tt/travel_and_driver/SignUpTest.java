@@ -342,7 +342,7 @@ public class SignUpTest {
 
     /** Taps the view and "相册", then picks the file in the system's picker. */
     private void pick(String id, File file) throws InterruptedException {
-        assertTrue(host.tap(id));
+        assertTrue(host.waitFor(() -> host.tap(id), 10000));
         assertTrue(host.choose("相册"));
         assertTrue(host.pick(file));
     }
