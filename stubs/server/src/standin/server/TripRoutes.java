@@ -73,8 +73,9 @@ final class TripRoutes {
         server.route("POST driver/driver/got", true, call -> {
             StandInServer.Answer answer = move(server, call, text(call.body, "orderId"), "1500", "1600");
             if (answer.code == 200) {
-                endWait(order(server, text(call.body, "orderId")));
-                order(server, text(call.body, "orderId")).addProperty("_startTime", MoneyRoutes.now());
+                JsonObject order = order(server, text(call.body, "orderId"));
+                endWait(order);
+                order.addProperty("_startTime", MoneyRoutes.now());
             }
             return answer;
         });
@@ -151,7 +152,7 @@ final class TripRoutes {
             order.add("orderAmount", cost.get("tripAmount"));
             JsonObject figures = HomeRoutes.statistics(server, call.driver);
             figures.addProperty("endNum", figures.get("endNum").getAsInt() + 1);
-            figures.addProperty("amount", Double.parseDouble(money(figures.get("amount").getAsDouble() + fare(server, order))));
+            figures.addProperty("amount", Double.parseDouble(money(figures.get("amount").getAsDouble() + cost.get("tripAmount").getAsDouble())));
             return ok(null);
         }));
         // 费用明细 (fare confirmation) and the running amount during the trip

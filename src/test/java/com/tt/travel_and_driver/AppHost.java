@@ -590,10 +590,14 @@ public class AppHost {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** The views on the screen, the newest window's first. */
+    /** The views on the screen, the top window's first. */
     private List<View> views() {
+        return views(roots());
+    }
+
+    private static List<View> views(List<View> roots) {
         List<View> views = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : roots) {
             collect(root, views);
         }
         return views;
@@ -774,19 +778,19 @@ public class AppHost {
 
     /** Finds the n-th (from 1) visible view of that id name, else of that text (dialogs first). */
     public View find(String idOrText, int n) {
-        return find(idOrText, n, view -> true);
+        return find(idOrText, n, false);
     }
 
-    private View find(String idOrText, int n, Predicate<View> usable) {
+    /** As find, among the views that a finger reaches when inReach is set. */
+    private View find(String idOrText, int n, boolean inReach) {
+        List<View> roots = roots();
         List<View> byId = new ArrayList<>();
         List<View> byText = new ArrayList<>();
-        for (View view : views()) {
-            if (idName(view).equals(idOrText)) {
-                if (usable.test(view)) {
-                    byId.add(view);
-                }
-            } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText) && usable.test(view)) {
-                byText.add(view);
+        for (View view : views(roots)) {
+            List<View> matches = idName(view).equals(idOrText) ? byId
+                    : view instanceof TextView && ((TextView) view).getText().toString().trim().equals(idOrText) ? byText : null;
+            if (matches != null && (!inReach || reachable(view, roots))) {
+                matches.add(view);
             }
         }
         byId.addAll(byText);
@@ -800,7 +804,7 @@ public class AppHost {
 
     /** Taps the n-th (from 1) view of that id or text (or its nearest clickable parent); false when there is none. */
     public boolean tap(String idOrText, int n) {
-        View view = find(idOrText, n, this::reachable);
+        View view = find(idOrText, n, true);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 // a row of a list: the list reports the item click
@@ -820,15 +824,18 @@ public class AppHost {
         return true;
     }
 
-    /** Whether a finger reaches the view: no window above its own takes every touch (a dialog, a focusable popup). */
-    private boolean reachable(View view) {
+    /**
+     * Whether a finger reaches the view: it is not beside the screen, and no window above its own
+     * (of the windows on the screen, the top one first) takes every touch (a dialog, a focusable popup).
+     */
+    private static boolean reachable(View view, List<View> roots) {
         // beside the screen (a closed drawer, a page beside the shown one) is out of reach
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         if (at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] + view.getWidth() <= 0) {
             return false;
         }
-        for (View root : roots()) {
+        for (View root : roots) {
             if (root == view.getRootView()) {
                 return true;
             }
@@ -848,7 +855,7 @@ public class AppHost {
     /** A finger sliding the button of a slide view to its end; false when there is none. */
     public boolean slide(String id) throws InterruptedException {
         settle();
-        View view = find(id, 1, this::reachable);
+        View view = find(id, 1, true);
         if (!(view instanceof DIDISlideView)) {
             return false;
         }
@@ -953,7 +960,7 @@ public class AppHost {
 
     /** Types like a keyboard: into the field, then each character into whichever field has the focus. */
     public boolean type(String id, String text) {
-        View view = find(id, 1, this::reachable);
+        View view = find(id, 1, true);
         if (!(view instanceof EditText)) {
             return false;
         }

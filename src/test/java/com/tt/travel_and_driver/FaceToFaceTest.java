@@ -63,6 +63,15 @@ public class FaceToFaceTest {
         return shown.isEmpty() ? 0 : Double.parseDouble(shown);
     }
 
+    /** Picks the city in the search's list of cities, back to the search. */
+    private void pickCity(String city) throws InterruptedException {
+        assertTrue(host.tap("tv_search_city"));
+        assertTrue(host.shows(SwitchCitiesActivity.class));
+        assertTrue(showsText(city));
+        assertTrue(host.tap(city));
+        assertTrue(host.shows(SearchOnlyActivity.class));
+    }
+
     private JsonObject newOrder() {
         for (JsonElement order : AppHost.server().data.getAsJsonArray("tripOrders")) {
             if (!ordersBefore.contains(order.getAsJsonObject().get("id").getAsString())) {
@@ -87,11 +96,7 @@ public class FaceToFaceTest {
         // The end from the search, among the places of the city chosen there.
         assertTrue(host.tap("tv_end_point_face_2_face"));
         assertTrue(host.shows(SearchOnlyActivity.class));
-        assertTrue(host.tap("tv_search_city"));
-        assertTrue(host.shows(SwitchCitiesActivity.class));
-        assertTrue(showsText("北京市"));
-        assertTrue(host.tap("北京市"));
-        assertTrue(host.shows(SearchOnlyActivity.class));
+        pickCity("北京市");
         assertTrue(showsText("北京市"));
         assertTrue(host.type("et_search", "西站"));
         assertTrue(showsText("北京西站"));
@@ -129,14 +134,8 @@ public class FaceToFaceTest {
         assertTrue(host.tap("cv_order_model_root_box"));
         assertTrue(host.tap("tv_end_point_face_2_face"));
         assertTrue(host.shows(SearchOnlyActivity.class));
-        assertTrue(host.tap("tv_search_city"));
-        assertTrue(showsText("北京市"));
-        assertTrue(host.tap("北京市"));
-        assertTrue(host.shows(SearchOnlyActivity.class));
-        assertTrue(host.tap("tv_search_city"));
-        assertTrue(showsText("天津市"));
-        assertTrue(host.tap("天津市"));
-        assertTrue(host.shows(SearchOnlyActivity.class));
+        pickCity("北京市");
+        pickCity("天津市");
         assertTrue(showsText("天津市"));
         assertTrue(host.type("et_search", "五大道"));
         assertTrue(showsText("马场道与睦南道一带"));
