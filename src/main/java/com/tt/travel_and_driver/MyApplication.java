@@ -28,11 +28,12 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        // registered before the first activity starts, so that its count of started activities is whole
+        registerActivityLifecycleCallbacks(new AppStatusCallbacks());
     }
 
     /**
-     * Runs once, after privacy consent: the map SDK's privacy consent, speech synthesis, and the
-     * foreground/background callbacks that show the floating window.
+     * Runs once, after privacy consent: the map SDK's privacy consent and speech synthesis.
      */
     public void initialization() {
         if (initialized) {
@@ -46,7 +47,6 @@ public class MyApplication extends Application {
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
         TTSUtils.getInstance().initSdk(this);
-        registerActivityLifecycleCallbacks(new AppStatusCallbacks());
     }
 
     /**

@@ -158,7 +158,7 @@ public class AppHost {
 
     /**
      * A new app in the same JVM: drops what the previous one left in static caches (utilcode's
-     * SPUtils instances, EventBus's default bus).
+     * SPUtils instances, EventBus's default bus), then starts the app's process anew.
      */
     public static void reset() {
         // the previous app ends: its activities and services stop hearing events and messages
@@ -186,6 +186,15 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         SpeechSynthesizer.spoken = null;
+        // a new process: a new instance of the manifest's application on the same files, created
+        // after the statics above are fresh (Robolectric created the test's first one before them)
+        Application old = app();
+        Application fresh = ReflectionHelpers.callConstructor(old.getClass());
+        ReflectionHelpers.callInstanceMethod(Application.class, fresh, "attach", ClassParameter.from(Context.class, old.getBaseContext()));
+        ReflectionHelpers.setField(ReflectionHelpers.getField(old, "mLoadedApk"), "mApplication", fresh);
+        ReflectionHelpers.setField(ActivityThread.currentActivityThread(), "mInitialApplication", fresh);
+        RuntimeEnvironment.application = fresh;
+        fresh.onCreate();
         // the permissions of the manifest that the system grants at install (of the normal protection level)
         shadowOf(app()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.FOREGROUND_SERVICE);
@@ -451,14 +460,6 @@ public class AppHost {
     public void restart() throws ReflectiveOperationException, InterruptedException {
         reset();
         ShadowToast.reset();
-        // a new process: a new instance of the manifest's application on the same files
-        Application old = app();
-        Application fresh = old.getClass().getDeclaredConstructor().newInstance();
-        ReflectionHelpers.callInstanceMethod(Application.class, fresh, "attach", ClassParameter.from(Context.class, old.getBaseContext()));
-        ReflectionHelpers.setField(ReflectionHelpers.getField(old, "mLoadedApk"), "mApplication", fresh);
-        ReflectionHelpers.setField(ActivityThread.currentActivityThread(), "mInitialApplication", fresh);
-        RuntimeEnvironment.application = fresh;
-        fresh.onCreate();
         launch();
         settle();
     }

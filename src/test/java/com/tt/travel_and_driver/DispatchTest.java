@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.iflytek.cloud.SpeechSynthesizer;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.own.sp.TravelSpUtils;
 import com.tt.travel_and_driver.trip.TripActivity;
@@ -70,10 +71,14 @@ public class DispatchTest {
     }
 
     private MainActivity atHome() throws Exception {
+        host.launch();
+        return locationAllowed();
+    }
+
+    private MainActivity locationAllowed() throws Exception {
         shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO");
-        host.launch();
         assertTrue(host.shows(MainActivity.class));
         assertTrue(showsText("需要开启您的定位权限"));
         host.tap("授权");
@@ -100,6 +105,30 @@ public class DispatchTest {
 
         publish("{\"type\":\"6010\",\"content\":{}}");
         assertTrue(host.waitFor(() -> main.ttsText.equals("司机师傅您好，您提交的信息已经审核通过，可以开始接单了！"), 10000));
+    }
+
+    @Test
+    public void inTheSessionOfTheConsentOnlyLeavingTheAppIsTakenForTheBackground() throws Exception {
+        // a first start: the driver agrees, logs in and takes orders in one process
+        TravelSpUtils.removeKey("privacyPolicy");
+        TravelSpUtils.clearLoginMsg();
+        host.launch();
+        host.tap("同意");
+        host.type("cet_login_phone", "13800000001");
+        host.tap("cb_login_agree");
+        host.tap("密码登录");
+        host.type("cet_login_pwd", "123456");
+        host.tap("登录");
+        locationAllowed();
+        host.tap("出车");
+        assertTrue(host.shows(TripActivity.class));
+        assertTrue(showsText("确认接单"));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(host.shows(MainActivity.class));
+        assertTrue(SpeechSynthesizer.spoken.startsWith("实时"));
+
+        host.home();
+        assertEquals("云程助手置于后台，可能导致听单异常", SpeechSynthesizer.spoken);
     }
 
     @Test
