@@ -323,7 +323,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 grabOrderFragment.grabOrder();
             }
         } else {
-            binding.tvMainTab.performLongClick();
+            binding.mainTab.performClick();
             mainFragment.mTripProgressService.getProgessTripDetail();
         }
     }
@@ -883,8 +883,10 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
                     firstRouteSearch = false;
                     // 再规划起点到司机当前位置的路线
-                    searchDriveRoute(new LatLonPoint(tripProgress.getLatStart(), tripProgress.getLngStart()),
-                            new LatLonPoint(currentLatLng.latitude, currentLatLng.longitude));
+                    if (currentLatLng != null) {
+                        searchDriveRoute(new LatLonPoint(tripProgress.getLatStart(), tripProgress.getLngStart()),
+                                new LatLonPoint(currentLatLng.latitude, currentLatLng.longitude));
+                    }
                 } else {
                     // 司机与起点的距离
                     tripProgress.setDistance((int) path.getDistance());

@@ -206,10 +206,7 @@ public class HomeTest {
         JsonObject order = order("5103");
         assertEquals("1001", order.get("driverId").getAsString());
         assertEquals("1300", order.get("status").getAsString());
-        assertTrue(showsText("暂无订单，努力寻找中..."));
-        assertTrue(host.screen(), rows("rv_grab") == 0 && host.find("item_tv_trip_start") == null);
-
-        host.tap("ll_home");
+        // the grab's success brings the home tab back, which shows the order grabbed
         assertTrue(host.waitFor(() -> host.find("ll_main_ordering") != null, 10000));
         assertTrue(host.screen().contains("南开大学"));
         host.tap("ll_main_ordering");
