@@ -55,8 +55,8 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
   public FileUploadPresenter presenter;
   public OssUploadFileBean ossUploadFile;
   /**
-   * Set just before each upload starts. The upload callbacks report this field rather than the
-   * type they were started with, so it always holds the most recent upload's type.
+   * Set just before each upload starts. The upload callbacks report the type captured when their
+   * upload began, so this field only holds the most recent upload's type.
    */
   public String uploadType;
 
@@ -237,6 +237,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
     ossUploadFile = data;
     // A null signature sends the same file and type back to the presenter to request another one.
     if (data != null) {
+      uploadType = type;
       uploadToOss(file);
     } else {
       presenter.fileUploadOss(file, type);
@@ -314,12 +315,13 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
     if (ossUploadFile == null) {
       return;
     }
+    final String type = uploadType;
     new OssUpLoadUtil().upOssFile(ossUploadFile, file, new OssUpLoadUtil.ossUpLoadListener() {
       @Override
       public void onSingleSuccess(PutObjectRequest request, PutObjectResult result, UploadBean data) {
         LogUtils.e("文件上传成功" + file.toString());
-        // Reports uploadType, the field, not a value captured when this upload began.
-        fileUploadSuc(data, uploadType);
+        // Reports the type captured when this upload began.
+        fileUploadSuc(data, type);
       }
 
       @Override
@@ -329,7 +331,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
 
       @Override
       public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-        fileUploadFai(uploadType);
+        fileUploadFai(type);
       }
 
       @Override
