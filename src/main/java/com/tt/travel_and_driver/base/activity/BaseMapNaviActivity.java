@@ -54,15 +54,15 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
     public void initData(Bundle savedInstanceState) {
         floatingWindow = new FloatingWindow(activity);
         naviView = findViewById(R.id.navi_gd);
+        // The view must get onCreate with the saved state before it draws. Its other lifecycle
+        // calls are forwarded in onPause, onResume, onSaveInstanceState and onDestroy.
+        naviView.onCreate(savedInstanceState);
         try {
             // If any call in this block throws AMapException, the rest of the block is skipped and
             // the exception is only printed. The map setup below still runs.
             aMapNavi = com.amap.api.navi.AMapNavi.getInstance(getApplicationContext());
             aMapNavi.addAMapNaviListener(this);
             aMapNavi.setUseInnerVoice(true, true);
-            // The view must get onCreate with the saved state before it draws. Its other lifecycle
-            // calls are forwarded in onPause, onResume, onSaveInstanceState and onDestroy.
-            naviView.onCreate(savedInstanceState);
             naviView.setAMapNaviViewListener(this);
             naviView.getViewOptions().setAutoLockCar(true);
             naviView.getViewOptions().setAutoChangeZoom(true);
@@ -101,7 +101,9 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
     public void onDestroy() {
         super.onDestroy();
         naviView.onDestroy();
-        aMapNavi.stopNavi();
+        if (aMapNavi != null) {
+            aMapNavi.stopNavi();
+        }
         com.amap.api.navi.AMapNavi.destroy();
     }
 
