@@ -103,7 +103,7 @@ public abstract class BaseNetPresenterActivity<V extends ViewBinding> extends Ro
         // Below that it stays in 米, e.g. 850 gives 850米.
         String dis = (bean.getDistance() >= 1000 ? bean.getDistance()/1000 + "公里" : bean.getDistance() + "米");
         String disP = (bean.getDistanceP() >= 1000 ? bean.getDistanceP()/1000 + "公里" : bean.getDistanceP() + "米");
-        String msg = "预约， 乘客预约" + date + "，从" + startLoc + "到" + endLoc + "，距您" + dis + "，全程" + disP + "的订单。";
+        String msg = (1 == bean.getBusinessType() ? "实时" : "预约") + "， 乘客预约" + date + "，从" + startLoc + "到" + endLoc + "，距您" + dis + "，全程" + disP + "的订单。";
         TTSUtils.getInstance().speak(msg);
         // The popup closes itself after 5000 ms if it is still showing. The speech already started
         // is not stopped.
