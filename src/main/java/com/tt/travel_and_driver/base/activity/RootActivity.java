@@ -110,8 +110,8 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     public void callMarkPhone(String str) {
-        // The number goes through phoneMark before the same confirm-and-dial flow as callPhone.
-        callPhone(com.tt.travel_and_driver.own.util.StringUtils.phoneMark(str));
+        // The prompt shows the number through phoneMark; the number itself is dialled.
+        showMsgConfirmCancelPrompt("确认拨打" + com.tt.travel_and_driver.own.util.StringUtils.phoneMark(str) + "?", "确认", "取消", view -> ensureCallPermission(str, view));
     }
 
     /**

@@ -365,7 +365,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     }
 
     public void callMarkPhone(String phone) {
-        callPhone(com.tt.travel_and_driver.own.util.StringUtils.phoneMark(phone));
+        confirmCall(com.tt.travel_and_driver.own.util.StringUtils.phoneMark(phone), phone);
     }
 
     /**
@@ -373,7 +373,11 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
      * placed only after CALL_PHONE is granted through getPermission.
      */
     public void callPhone(String phone) {
-        showMsgConfirmCancelPrompt("确认拨打" + phone + "?", "确认", "取消",
+        confirmCall(phone, phone);
+    }
+
+    private void confirmCall(String shown, String phone) {
+        showMsgConfirmCancelPrompt("确认拨打" + shown + "?", "确认", "取消",
                 view -> {
                     if (!XXPermissions.isGranted(activity, android.Manifest.permission.CALL_PHONE)) {
                         showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_call_phone_permission_explain),
