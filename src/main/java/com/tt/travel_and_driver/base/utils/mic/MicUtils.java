@@ -35,6 +35,8 @@ public class MicUtils {
                 isAvailable = isStopped;
             }
             mAudioRecord.stop();
+        } catch (IllegalStateException e) {
+            isAvailable = false;
         } finally {
             // Release runs in finally, so the native recorder is freed even if startRecording
             // throws.
