@@ -96,7 +96,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                if (clearDrawable != null) {
+                if (clearDrawable != null && focused && !TextUtils.isEmpty(getText())) {
                     // getTotalPaddingRight includes the drawable and its padding. Subtracting the
                     // drawable padding again widens the hit area to the left.
                     int start = getWidth() - getTotalPaddingRight() - getCompoundDrawablePadding();
