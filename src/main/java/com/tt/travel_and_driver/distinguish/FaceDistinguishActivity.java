@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.florent37.viewanimator.ViewAnimator;
@@ -27,6 +28,7 @@ import com.tt.travel_and_driver.own.fileservice.upload.bean.CommonFileBean;
 import com.tt.travel_and_driver.own.fileservice.upload.bean.UploadBean;
 import com.tt.travel_and_driver.own.util.PermissionsUtil;
 
+import java.io.File;
 import java.util.List;
 
 import netpresenter.annotations.CallBackType;
@@ -129,8 +131,18 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
     }
 
     @Override
-    public void fileUploadFai(String msg) {
+    public void fileUploadFai(String type) {
+        ThreadUtils.getMainHandler().post(() -> {
+            dismissLoading();
+            binding.stvFaceDisComplete.setSolid(ColorUtils.getColor(R.color.black_323854));
+        });
+        showUploadFailure(type);
+    }
 
+    @Override
+    public void fileUploadOssFail(File file, String type) {
+        super.fileUploadOssFail(file, type);
+        fileUploadFai(type);
     }
 
     @NetCallBack(value = "FaceDetectService", type = CallBackType.FAIL)
