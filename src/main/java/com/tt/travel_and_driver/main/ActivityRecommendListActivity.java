@@ -23,6 +23,7 @@ import com.tt.travel_and_driver.main.bean.RewardBean;
 import com.tt.travel_and_driver.main.service.RewardListService;
 import com.tt.travel_and_driver.own.bean.BaseDataBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,20 +121,20 @@ public class ActivityRecommendListActivity extends BaseNetPresenterActivity<Acti
     }
 
     /**
-     * Sums obtainingAmount over all items, skipping empty ones, and shows it with String.valueOf.
+     * Sums obtainingAmount over all items as decimals, skipping empty ones, and shows it as a plain decimal.
      * Example: "1.5", "", "2" gives 3.5. A non-empty amount must be numeric or parseDouble throws.
      */
     public final void showTotalReward(BaseDataBean<List<RewardBean>> baseDataBean) {
-        Double sum=0.00;
+        BigDecimal sum=BigDecimal.ZERO;
         for (RewardBean rewardBean : baseDataBean.getData()) {
             if(!StringUtils.isEmpty(rewardBean.getObtainingAmount())){
-                sum += Double.parseDouble(rewardBean.getObtainingAmount());
+                sum = sum.add(BigDecimal.valueOf(Double.parseDouble(rewardBean.getObtainingAmount())));
             }
         }
 
         SpanUtils.with(binding.tvTotalReward)
                 .append("今日总奖金")
-                .append(String.valueOf(sum)).setForegroundColor(ColorUtils.getColor(R.color.blue_3D7BFB))
+                .append(sum.toPlainString()).setForegroundColor(ColorUtils.getColor(R.color.blue_3D7BFB))
                 .append("元")
                 .create();
     }
