@@ -99,15 +99,20 @@ public class ScreeningPopActivity extends BaseNetPresenterActivity<ActivityScree
         // The order type section stays hidden unless the stored member has a non-empty order type.
         if (memberMsg != null && !StringUtils.isEmpty(memberMsg.getOrderType())) {
             binding.orderTypeLayout.setVisibility(View.VISIBLE);
-            if (memberMsg.getOrderType().contains("1")) {
+            List<String> allowedTypes = ArrayUtils.asArrayList(memberMsg.getOrderType().split(","));
+            if (allowedTypes.contains("1")) {
                 binding.orderType1.setVisibility(View.VISIBLE);
-            } else if (memberMsg.getOrderType().contains("31")) {
+            }
+            if (allowedTypes.contains("31")) {
                 binding.orderType31.setVisibility(View.VISIBLE);
-            } else if (memberMsg.getOrderType().contains("32")) {
+            }
+            if (allowedTypes.contains("32")) {
                 binding.orderType32.setVisibility(View.VISIBLE);
-            } else if (memberMsg.getOrderType().contains("33")) {
+            }
+            if (allowedTypes.contains("33")) {
                 binding.orderType33.setVisibility(View.VISIBLE);
-            } else if (memberMsg.getOrderType().contains("34")) {
+            }
+            if (allowedTypes.contains("34")) {
                 binding.orderType34.setVisibility(View.VISIBLE);
             }
         }
