@@ -45,11 +45,12 @@ public class TripMoreAdapter extends CommonAdapter<TripProgressBean> {
                 .setText(R.id.item_tv_more_end, tripData.getAreaEnd())
                 .setImageByUrl(R.id.item_civ_more, tripData.getPassengerAvatar(), R.mipmap.def_profile)
                 .setOnClickListener(R.id.item_iv_phone, view -> onPhoneClick(tripData, view));
-        // This method only ever makes the flight number visible and never hides it. Rows of other
-        // types depend on the layout's initial visibility.
+        // Shows the flight number for type 31 rows and hides it for rows of other types.
         if ("31".equals(tripData.getType())) {
             holder.getView(R.id.stv_trip_flight_number).setVisibility(View.VISIBLE);
             holder.setText(R.id.stv_trip_flight_number, tripData.getFlightNo());
+        } else {
+            holder.getView(R.id.stv_trip_flight_number).setVisibility(View.GONE);
         }
     }
 
