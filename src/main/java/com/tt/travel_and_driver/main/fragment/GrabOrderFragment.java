@@ -85,6 +85,7 @@ public class GrabOrderFragment extends BaseNetPresenterFragment<FragmentGrabBind
 
         //清除列表中数据
         orders.clear();
+        adapter.notifyDataSetChanged();
         // orders is the same list instance the adapter was built with, so it is cleared and
         // refilled in place.
         try {
