@@ -12,13 +12,16 @@ import com.tt.travel_and_driver.databinding.ItemRegisterQuestionAnswerBinding;
 import com.tt.travel_and_driver.member.certify.RegisterAnswerActivity;
 import com.tt.travel_and_driver.member.certify.bean.RegisterAnswerBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class RegisterQuestionAnswerAdapter extends CommonAdapter<RegisterAnswerBean> {
 
     public AnswerAdapter answerAdapter;
     public boolean submitted = false;
     public boolean needReset = false;
+    private final Set<Integer> resetPositions = new HashSet<>();
     public List<RegisterAnswerActivity.OptionIndexBean> optionIndexList;
 
     public RegisterQuestionAnswerAdapter(Context context, int layoutId, List<RegisterAnswerBean> datas, List<RegisterAnswerActivity.OptionIndexBean> list) {
@@ -29,7 +32,7 @@ public class RegisterQuestionAnswerAdapter extends CommonAdapter<RegisterAnswerB
     private void updateOptionIndex(int position, RegisterAnswerActivity.OptionIndexBean optionIndex) {
         // 更新当前项的答案状态，并刷新界面
         optionIndexList.set(position, optionIndex);
-        needReset = false; // 重置标志
+        resetPositions.add(position); // 记录该题已重置
         notifyItemChanged(position);
     }
 
@@ -51,7 +54,7 @@ public class RegisterQuestionAnswerAdapter extends CommonAdapter<RegisterAnswerB
         // 题干内容
         binding.tvRegisterQuestionTitle.setText(sb.toString());
         // 每次绑定都创建一个新的 AnswerAdapter
-        answerAdapter = new AnswerAdapter(context, R.layout.item_register_answer, registerAnswerBean.options, optionIndexList.get(position), submitted, needReset, registerAnswerBean.getType());
+        answerAdapter = new AnswerAdapter(context, R.layout.item_register_answer, registerAnswerBean.options, optionIndexList.get(position), submitted, needReset && !resetPositions.contains(position), registerAnswerBean.getType());
         binding.rvRegisterAnswerList.setLayoutManager(new LinearLayoutManager(context));
         binding.rvRegisterAnswerList.setAdapter(answerAdapter);
         LogUtils.d("数据---渲染", position, registerAnswerBean.toString());
@@ -81,6 +84,7 @@ public class RegisterQuestionAnswerAdapter extends CommonAdapter<RegisterAnswerB
         } else {
             // 重新答题时，下次点击先清除选择
             needReset = true;
+            resetPositions.clear();
         }
         // 在循环结束后通知数据集已经改变
         this.notifyDataSetChanged();
