@@ -27,7 +27,9 @@ public class CancelPromptActivity extends BaseNetPresenterActivity<ActivityPromp
     public void initData(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("注销账号");
-        binding.tvCancelPhone.setText("当前绑定手机：" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
+        if (TravelSpUtils.getMemberMsg() != null) {
+            binding.tvCancelPhone.setText("当前绑定手机：" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
+        }
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,7 +35,9 @@ public class LoginChangePhoneActivity extends BaseNetPresenterActivity<ActivityL
     public void initData(Bundle savedInstanceState) {
         initGoBack();
         setTopTitle("更换手机号");
-        setSmallTitle("当前绑定手机号；" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
+        if (TravelSpUtils.getMemberMsg() != null) {
+            setSmallTitle("当前绑定手机号；" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
+        }
         binding.cdvSendCode.setCountDownListener(new CountDownView.CountDownListener() {
             @Override
             public void onCountDownStart() {
