@@ -66,6 +66,8 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
             binding.refreshLayout.finishRefresh();
         }else{
             binding.refreshLayout.finishLoadMore();
+            pageNum--;
+            return;
         }
 
         // Failing on the first page shows the empty-state text in place of the list.
@@ -81,6 +83,7 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
         // stay visible while the request runs.
         if(isRefreshing){
             records.clear();
+            recordAdapter.notifyDataSetChanged();
             isRefreshing = false;
             binding.refreshLayout.finishRefresh();
             // getData() must not be null here; only its list may be empty.
