@@ -100,6 +100,8 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
             binding.refreshLayout.finishRefresh();
         }else{
             binding.refreshLayout.finishLoadMore();
+            pageNum--;
+            return;
         }
 
         // Failing on the first page shows the empty-state text in place of the list.
@@ -115,6 +117,7 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
         // stay visible while the request runs.
         if(isRefreshing){
             appeals.clear();
+            appealAdapter.notifyDataSetChanged();
             isRefreshing = false;
             binding.refreshLayout.finishRefresh();
             // getData() must not be null here. An empty first page shows the empty-state text and
