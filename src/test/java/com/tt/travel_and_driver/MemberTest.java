@@ -209,7 +209,14 @@ public class MemberTest {
         host.tap("tv_disposition_submit_apply_cause");
         assertTrue(host.says("请先选择问题分类"));
         host.tap("tv_disposition_submit_question_category");
+        assertTrue(host.choose("乘客原因"));
+        host.tap("tv_disposition_submit_apply_cause");
+        assertTrue(host.choose("乘客迟到"));
+        // a reason belongs to its category: another category asks for one of its own
+        host.tap("tv_disposition_submit_question_category");
         assertTrue(host.choose("道路原因"));
+        host.tap("提交");
+        assertTrue(host.says("请选择申诉原因"));
         host.tap("tv_disposition_submit_apply_cause");
         assertTrue(host.choose("交通拥堵"));
         host.tap("提交");

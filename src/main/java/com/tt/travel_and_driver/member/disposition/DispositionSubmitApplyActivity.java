@@ -154,6 +154,9 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
       }
 
       private boolean removeItem(int position, View v) {
+        if (fileBeans.get(position) == placeHolderBean) {
+          return true;
+        }
         // The same index is removed from all three lists to keep them aligned.
         fileBeans.remove(position);
         photos.remove(position);
@@ -241,6 +244,10 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
   }
 
   private void setSelectedMatter(DispositionAppealMatterBean data) {
+    if (data != selectedMatter) {
+      selectedSubset = null;
+      binding.tvDispositionSubmitApplyCause.setText("");
+    }
     selectedMatter = data;
     binding.tvDispositionSubmitQuestionCategory.setText(data.getDesc());
   }
