@@ -94,6 +94,8 @@ public class PaidOrderFragment extends BasePageNetPresenterFragment<FragmentPaid
     @NetCallBack(value = "OrderService",type = CallBackType.FAIL)
     public void getOrderServiceFail(String callBackTag,String... error) {
         refreshing=false;
+        // the failed page, the first one too, is asked for again at the next tap
+        pageIndex--;
         // The second error string is the message shown.
         ToastUtils.showLong(error[1]);
     }
