@@ -146,7 +146,7 @@ public class TripCostDetailFragment extends BaseNetPresenterFragment<FragmentTri
             double round = DoubleUtils.round(Double.parseDouble(newTripCostDetailBean.getAmountSystemFee()), 2);
             binding.systemFeeText.setText("-" + round + "元");
         }catch (Exception e){
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
         binding.informationServiceFeeText.setText("-" + newTripCostDetailBean.getInformationServiceFee() + "元");
