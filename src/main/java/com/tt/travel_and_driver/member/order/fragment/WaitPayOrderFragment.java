@@ -60,8 +60,8 @@ public class WaitPayOrderFragment extends BasePageNetPresenterFragment<FragmentW
         // refreshing blocks a second page request while one is in flight. Both the success and
         // fail callbacks clear it.
         if(!refreshing){
-            // The page counter advances before the request is sent, whether or not that page later
-            // arrives.
+            // The page counter advances before the request is sent and steps back if the request
+            // fails.
             int page = ++pageIndex;
             refreshing = true;
             mOrderService.getOrders(page,pageSize,"9");
@@ -97,6 +97,8 @@ public class WaitPayOrderFragment extends BasePageNetPresenterFragment<FragmentW
     @NetCallBack(value = "OrderService", type = CallBackType.FAIL)
     public void getOrderServiceFail(String key, String... value) {
         refreshing = false;
+        // the failed page, the first one too, is asked for again at the next tap
+        pageIndex--;
         // Expects the failure callback to pass at least two messages. With fewer, value[1] throws
         // ArrayIndexOutOfBoundsException.
         ToastUtils.showLong(value[1]);
