@@ -131,9 +131,11 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
     private void openChargeCenter(View view) {
 
         Intent intent = new Intent(activity, ChargeCenterActivity.class);
-        // balance is only assigned when getBalance succeeds, so this extra depends on that
-        // response having arrived.
-        intent.putExtra("account_remain_amount", balance.getBalance());
+        // balance is only assigned when getBalance succeeds; without it the charge center fetches
+        // the balance itself.
+        if (balance != null) {
+            intent.putExtra("account_remain_amount", balance.getBalance());
+        }
         ActivityUtils.startActivity(intent);
     }
 
