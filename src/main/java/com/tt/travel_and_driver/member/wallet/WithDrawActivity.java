@@ -222,7 +222,7 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
     @NetCallBack(value = "WalletService",tag = "getRedPacketAccount",type = CallBackType.SUC)
     public void getWalletService_getRedPacketAccountSuc(String method, BaseDataBean<RedPacketBalanceBean> resp){
         RedPacketBalanceBean redPacketBalanceBean=NetUtil.converObj(resp);
-        if(redPacketBalanceBean!=null&&!StringUtils.isEmpty(redPacketBalanceBean.getRedPacketUnfreezingAmount())){
+        if(balanceBean!=null&&redPacketBalanceBean!=null&&!StringUtils.isEmpty(redPacketBalanceBean.getRedPacketUnfreezingAmount())){
 
             try {
                 // The unfreezing red-packet amount is added to the intent's withdrawable amount,
