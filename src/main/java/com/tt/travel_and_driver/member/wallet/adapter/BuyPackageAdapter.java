@@ -41,6 +41,8 @@ public class BuyPackageAdapter extends CommonAdapter<PackageBean> {
         binding.tvPackageCategory.setText("1".equals(packageBean.getCategory()) ? "(基础包)" : "(充值包)");
         binding.tvPackageName.setText(packageBean.getName());
         binding.tvPackageDesc.setText(packageBean.getDesc());
+        binding.layoutPackageValidity.setVisibility(View.GONE);
+        binding.tvPackageRemainingOrders.setVisibility(View.GONE);
         // A non-empty state selects the label and colours for codes 1, 2, 3 and 6. Any other code
         // leaves the state view as it was.
         if (!StringUtils.isEmpty(packageBean.getState())) {
