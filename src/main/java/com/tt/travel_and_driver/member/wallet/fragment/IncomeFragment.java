@@ -125,6 +125,10 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
 
     @NetCallBack(value = "WalletRecordService", type = CallBackType.FAIL)
     public void getWalletRecordServiceFail(final String funName, final String... errorInfo) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            binding.incomeRefresh.finishLoadMore(false);
+        }
         // This expects errorInfo to hold at least two entries and shows the one at index 1.
         ToastUtils.showLong(errorInfo[1]);
     }
