@@ -279,7 +279,8 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // the fragments are built again in initData; restoring them would need constructors they lack
+        super.onCreate(null);
         applyTranslucentStatusBar();
         setNavigationBarColor2(R.color.blue_3D7BFB);
         // The same activity object is unregistered in onDestroy. Without that, events would keep

@@ -300,7 +300,8 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // the fragments are built again in initData; restoring them would need constructors they lack
+        super.onCreate(null);
         applyTranslucentStatusBar();
         setNavigationBarColor2(R.color.blue_3D7BFB);
     }

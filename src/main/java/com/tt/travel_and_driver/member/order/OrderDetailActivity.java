@@ -68,6 +68,12 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // the fragments are built again in initData; restoring them would need constructors they lack
+        super.onCreate(null);
+    }
+
+    @Override
     public void handleIntent(Intent intent) {
         // "type" selects the fragment: 1 for awaiting payment, 2 for paid, and any other value for
         // the cancel view. It defaults to 1 when absent. "id" is null if not passed and is sent as

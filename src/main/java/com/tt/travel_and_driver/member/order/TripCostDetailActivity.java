@@ -22,6 +22,12 @@ public class TripCostDetailActivity extends BaseNetPresenterActivity<ActivityTri
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // the fragments are built again in initData; restoring them would need constructors they lack
+        super.onCreate(null);
+    }
+
+    @Override
     public void handleIntent(Intent intent) {
         orderId = intent.getStringExtra("id");
 

@@ -224,7 +224,8 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // the fragments are built again in initData; restoring them would need constructors they lack
+        super.onCreate(null);
         applyTranslucentStatusBar();
         StatusBarUtil.setStatusBarDarkTheme(this.activity, false);
     }
