@@ -39,6 +39,9 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         params.width = ScreenUtils.getAppScreenWidth();
                         // Keeps the aspect ratio. An 800x600 image on a 1080-wide screen gets
                         // 600*1080/800 = 810. Multiplying first keeps integer precision.
