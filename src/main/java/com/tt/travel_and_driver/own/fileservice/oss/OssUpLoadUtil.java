@@ -84,7 +84,7 @@ public class OssUpLoadUtil {
      * @param uploadListener    ossUpLoadListener
      */
     public void upOssFile(OssUploadFileBean ossUploadFileBean, List<File> fs, ossUpLoadListener uploadListener) {
-        // The loop and the completion check use the accumulated files list, not fs alone.
+        // The loop uploads fs only; the completion check uses the accumulated files list.
         this.files.addAll(fs);
         OSSLog.enableLog();
         // A new client is built on every call from the bean's STS credentials and host, with the
@@ -102,10 +102,10 @@ public class OssUpLoadUtil {
         conf.setMaxErrorRetry(2);
         OSS oss = new OSSClient(MyApplication.getInstance(), ossUploadFileBean.getHost(), credentialProvider, conf);
 
-        for (int i = 0; i < this.files.size(); i++) {
+        for (int i = 0; i < fs.size(); i++) {
             // The object key is the upload path plus the file name, so "img/" and "a.jpg" give
             // "img/a.jpg". Two files with the same name in one batch map to the same key.
-            final PutObjectRequest put = new PutObjectRequest(ossUploadFileBean.getBucketName(), ossUploadFileBean.getUploadFilePath() + this.files.get(i).getName(), this.files.get(i).getPath());
+            final PutObjectRequest put = new PutObjectRequest(ossUploadFileBean.getBucketName(), ossUploadFileBean.getUploadFilePath() + fs.get(i).getName(), fs.get(i).getPath());
             put.setProgressCallback((request, currentSize, totalSize) -> dispatchFileProgress(uploadListener, request, currentSize, totalSize));
             // Each iteration overwrites uploadTask, so after the loop it refers to the last upload
             // started. Every callback below cancels through it.
@@ -179,10 +179,10 @@ public class OssUpLoadUtil {
         OSS oss = new OSSClient(MyApplication.getInstance(), ossUploadFileBean.getHost(), credentialProvider, conf);
 
         for (int i = 0; i < uris.size(); i++) {
-            // The key is the path plus the current millisecond, so "img/" at 1234 ms gives
-            // "img/1234". Uris started within the same millisecond get the same key, and the
+            // The key is the path plus the current millisecond and the index, so "img/" at 1234 ms
+            // gives "img/1234_0" for the first uri. The
             // stored URL uses that key, not the uri's name.
-            final PutObjectRequest put = new PutObjectRequest(ossUploadFileBean.getBucketName(), ossUploadFileBean.getUploadFilePath() + System.currentTimeMillis(), this.uris.get(i));
+            final PutObjectRequest put = new PutObjectRequest(ossUploadFileBean.getBucketName(), ossUploadFileBean.getUploadFilePath() + System.currentTimeMillis() + "_" + i, uris.get(i));
             put.setProgressCallback((request, currentSize, totalSize) -> dispatchUriProgress(uploadListener, request, currentSize, totalSize));
             uploadTask = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
