@@ -8,25 +8,32 @@ import com.tt.travel_and_driver.own.fileservice.upload.net.BaseModel;
 import com.tt.travel_and_driver.own.fileservice.upload.net.BeanNetUnit;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class FileUploadModel extends BaseModel implements FileUploadContract.Model {
     public BeanNetUnit beanNetUnit2;
+    private final List<BeanNetUnit> uploadUnits = new ArrayList<>();
 
     @Override
     public void fileUploadOss(File file, String type, BaseFileObserver observer) {
-        // Each call overwrites beanNetUnit2, so only the newest request can be cancelled through
-        // cancelBiz; earlier ones keep running.
+        // beanNetUnit2 holds the newest request; every request is kept in uploadUnits so that
+        // cancelBiz can cancel all of them.
         beanNetUnit2 = (BeanNetUnit) new BeanNetUnit<>()
                 .setObservable(FileNetManager.getRetrofit().create(OssUpLoadSignService.class).getOssUpLoadSign(type))
                 .request(observer);
+        uploadUnits.add(beanNetUnit2);
     }
 
     //取消请求
     @Override
     public void cancelBiz() {
-        // Uses beanNetUnit2, not the inherited beanNetUnit, so cancelOnlyRequest does not touch
-        // this request.
-        cancelRequest(beanNetUnit2);
+        // Uses the upload units, not the inherited beanNetUnit, so cancelOnlyRequest does not touch
+        // these requests.
+        for (BeanNetUnit unit : uploadUnits) {
+            cancelRequest(unit);
+        }
+        uploadUnits.clear();
     }
 
 }
