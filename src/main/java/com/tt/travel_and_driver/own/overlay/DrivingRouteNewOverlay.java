@@ -199,7 +199,7 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
      * 收集所有步骤中的坐标点
      */
     public final void collectStepPoints() {
-        steps = drivePath.getSteps();
+        steps = new ArrayList<DriveStep>(drivePath.getSteps());
         for (DriveStep step : steps) {
             // Points are joined in step order; addRoutePolyline draws them in that order as one
             // line.
