@@ -99,6 +99,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
             }
             routePoints = new ArrayList<LatLng>();
             tmcs = new ArrayList<TMC>();
+            removeRouteOverlays();
 
             List<DriveStep> drivePaths = drivePath.getSteps();
             // Start and end are added around the step points, so the base line always begins and
@@ -156,17 +157,27 @@ public class DrivingRouteOverlay extends RouteOverlay {
 
 
     public void addStartEndMarkers(BitmapDescriptor startBit,BitmapDescriptor endBit) {
-        if (map != null){
-            // Clearing the map also removes the node markers addToMap added just before this call,
-            // though nodeMarkers still holds them.
-            map.clear();
-        }
         startMarker = map.addMarker(new MarkerOptions()
                 .position(startLatLng)
                 .icon(getStartIcon(startBit)).title("起点"));
         endMarker = map.addMarker(new MarkerOptions()
                 .position(endLatLng)
                 .icon(getEndIcon(endBit)).title("终点"));
+    }
+
+    private void removeRouteOverlays() {
+        for (Marker marker : nodeMarkers) {
+            marker.remove();
+        }
+        nodeMarkers.clear();
+        for (Polyline polyline : polylines) {
+            polyline.remove();
+        }
+        polylines.clear();
+        for (Marker marker : throughMarkers) {
+            marker.remove();
+        }
+        throughMarkers.clear();
     }
 
     public BitmapDescriptor getStartIcon(BitmapDescriptor inputBit) {
