@@ -18,12 +18,10 @@ public class StringUtils {
         // Text narrower than two full lines is returned unchanged. For example, with maxReplyW
         // 100, anything under 200 px is kept whole.
         if (width < maxReplyW * 2) return string;
-        int consumed = 0;
         int start = 0;
         List<String> splitStringList = new ArrayList<>();
-        // the loop condition tracks the running sum of line start offsets
-        while (consumed < string.length()) {
-            consumed += start;
+        // the loop condition tracks the start offset of the current line
+        while (start < string.length()) {
             // Each breakText call takes as many characters as fit in maxReplyW pixels from start,
             // so every list entry is one display line.
             int textLength = paint.breakText(string, start, string.length(), true, maxReplyW, null);
