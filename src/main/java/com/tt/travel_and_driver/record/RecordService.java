@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tt.travel_and_driver.MyApplication;
 import com.tt.travel_and_driver.base.utils.NetUtil;
 import com.tt.travel_and_driver.own.bean.BaseDataBean;
@@ -68,10 +69,16 @@ public class RecordService extends Service {
      */
     public List<File> pendingFiles = new ArrayList<>();
     /**
-     * Holds files that uploaded to OSS and are waiting for the trip record call to succeed before
-     * deletion.
+     * Holds files whose trip record call has succeeded and that are waiting for deletion.
      */
     public List<RecordFileBean> recordFiles = new ArrayList<>();
+    /**
+     * Files uploaded to OSS whose trip record call is queued or in flight, with their requests.
+     * Only the head entry is sent, so each callback belongs to it.
+     */
+    private final List<RecordFileBean> reportingFiles = new ArrayList<>();
+    private final List<TravelRequest> reportingRequests = new ArrayList<>();
+    private boolean reportCalling;
 
     @SuppressLint("CheckResult")
     public final void scanAndUpload() {
@@ -136,13 +143,19 @@ public class RecordService extends Service {
                 @Override
                 public void onSingleSuccess(PutObjectRequest request, PutObjectResult result, UploadBean uploadBean) {
                     LogUtils.e("订单 " + orderId + " 录音文件上传成功");
-                    RecordFileBean mRecordFileBean = new RecordFileBean(file, true, orderId);
-                    // Deletion waits until the trip record call succeeds.
-                    recordFiles.add(mRecordFileBean);
-                    TravelRequest mRequet = new TravelRequest();
-                    mRequet.put("tripId", orderId);
-                    mRequet.put("record", uploadBean.getUrl());
-                    mRecordUploadService.upTravelRecord(mRequet.getFinalRequetBodyNoEncrypt());
+                    // the uploads end on the SDK's threads; the report queue is kept on the main one
+                    ThreadUtils.runOnUiThread(() -> {
+                        RecordFileBean mRecordFileBean = new RecordFileBean(file, true, orderId);
+                        // Deletion waits until the trip record call succeeds.
+                        reportingFiles.add(mRecordFileBean);
+                        TravelRequest mRequet = new TravelRequest();
+                        mRequet.put("tripId", orderId);
+                        mRequet.put("record", uploadBean.getUrl());
+                        reportingRequests.add(mRequet);
+                        if (!reportCalling) {
+                            reportNext();
+                        }
+                    });
                 }
 
                 @Override
@@ -180,13 +193,25 @@ public class RecordService extends Service {
     }
 
 
+    private void reportNext() {
+        if (reportingRequests.isEmpty())
+            return;
+        reportCalling = true;
+        mRecordUploadService.upTravelRecord(reportingRequests.get(0).getFinalRequetBodyNoEncrypt());
+    }
+
     /**
-     * One success deletes every file listed so far, not only the one just reported. Entries whose
-     * delete fails stay in the list for the next success.
+     * One success deletes every reported file listed so far. Entries whose delete fails stay in
+     * the list for the next success.
      */
     @NetCallBack(type = CallBackType.SUC, value = "RecordUploadService")
     public void getRecordUploadServiceSuc(String netTag, BaseDataBean<Object> mData) {
         LogUtils.e("上传录音记录成功");
+        reportCalling = false;
+        if (!reportingFiles.isEmpty()) {
+            recordFiles.add(reportingFiles.remove(0));
+            reportingRequests.remove(0);
+        }
         for (int i = 0; i < recordFiles.size(); i++) {
             try {
                 if (recordFiles.get(i).getFile().delete()) {
@@ -198,11 +223,19 @@ public class RecordService extends Service {
                 e.printStackTrace();
             }
         }
+        reportNext();
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "RecordUploadService")
     public void getRecordUploadServiceFail(String netTag, String... errorMsg) {
         LogUtils.e("上传录音记录失败");
+        reportCalling = false;
+        if (!reportingFiles.isEmpty()) {
+            // Removing the file lets a later scan upload and report it again.
+            pendingFiles.remove(reportingFiles.remove(0).getFile());
+            reportingRequests.remove(0);
+        }
+        reportNext();
     }
 
     @Override
