@@ -253,14 +253,19 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
                 case "1200"://等待执行
                 case "1300"://已到达
                 case "1500"://执行任务_送乘客
-                case "1250"://等待执行
                     searchDriveRoute(startPoint, endPoint);
                     break;
+                case "1250"://等待执行
+                    // Pickup to driver first; onDriveRouteResult chains the second route and shows
+                    // the fragment.
+                    searchDriveRoute(startPoint, currentPoint);
+                    return;
                 default:
                     break;
             }
         }
-        // Runs in both branches, so the fragment appears even when no route is drawn.
+        // Runs in both branches (except 1250 with a destination), so the fragment appears even
+        // when no route is drawn.
         handleOrderState(orderDetail.getStatus());
     }
 
