@@ -257,6 +257,11 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
             ToastUtils.showLong("支付方式不能为空");
             return;
         }
+        if (orderDetail == null) {
+            ToastUtils.showLong("订单信息加载中，请稍后重试");
+            orderDetailService.getOrderDetailDriver(orderId);
+            return;
+        }
         TravelRequest travelRequest = new TravelRequest();
         AMapLocation location = GDLocationUtil.getLastLocation();
         // Coordinates are optional. Without a last fix, lng/lat are left out of the request.
