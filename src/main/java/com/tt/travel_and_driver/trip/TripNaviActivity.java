@@ -443,6 +443,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         {
             LogUtils.e("结束录音");
             recorder.stopRecording();
+            recorder = null;
         }
         Intent intent = new Intent();
         intent.setClass(activity, TripConfirmOrderActivity.class);
@@ -771,7 +772,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 break;
             default:
                 LogUtils.d("未处理的订单状态", orderStatus);
-                break;
+                return;
         }
         // Both points are set by refreshOrderView for the statuses it handles.
         LogUtils.d("数据是" + currentLatLng.toString() + "-" + targetLatLng.toString(), "路径规划结果");
@@ -812,8 +813,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
             @Override
             public void onFail(List<String> data, boolean never)
             {
-                // A denial asks for the permission again straight away, with no limit.
-                requestAudioPermission();
+                // A denial asks for the permission again straight away, unless it was denied permanently.
+                if (!never)
+                {
+                    requestAudioPermission();
+                }
             }
         });
     }
@@ -887,6 +891,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         super.onDestroy();
         // 停止等候计时
         handler.removeCallbacks(waitTimerTask);
+        if (recorder != null)
+        {
+            recorder.stopRecording();
+            recorder = null;
+        }
         EventBus.getDefault().unregister(activity);
     }
 
