@@ -71,9 +71,10 @@ public class TripTest {
         }
     }
 
-    /** The driver rests (an offer it has waits again) and the orders are as before, in place: the dispatch offers them in turn. */
+    /** The app closes, the driver rests (an offer it has waits again) and the orders are as before, in place: the dispatch offers them in turn. */
     @After
     public void restoreOrders() throws Exception {
+        host.close();
         System.clearProperty("dispatch.interval");
         AppHost.call("driver/driver/status", "{\"orderTake\":0}", token);
         AppHost.server().data.add("homeStatistics", figuresBefore);
@@ -218,7 +219,7 @@ public class TripTest {
     }
 
     @Test
-    public void anOfferNotAcceptedWithinTenSecondsIsDroppedAndTheNextWaitingOrderABookingIsOffered() throws Exception {
+    public void anOfferNotAcceptedWithinTenSecondsIsDroppedAndTheNextWaitingOrderABookingIsOfferedAndGrabbed() throws Exception {
         // the dispatch's round interval, shortened: the next order comes a second after the offer lapsed
         System.setProperty("dispatch.interval", "1");
         JsonObject order = offer();
@@ -236,6 +237,14 @@ public class TripTest {
         // A booking is offered with its time once both routes are in.
         assertTrue(showsText("12月20日 08:30"));
         assertNotNull(((TripActivity) host.current()).appointmentPrepareFragment);
+
+        // The booking grabbed stays the driver's once the offer's 15 seconds have passed.
+        assertTrue(host.tap("stv_grab"));
+        assertTrue(host.shows(MainActivity.class));
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        host.waitFor(() -> false, 1000);
+        assertEquals("1001", stored("5101").get("driverId").getAsString());
+        assertEquals("1300", status(stored("5101")));
     }
 
     @Test

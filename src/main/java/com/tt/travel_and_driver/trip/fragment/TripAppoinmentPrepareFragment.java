@@ -167,6 +167,10 @@ public class TripAppoinmentPrepareFragment extends BaseNetPresenterFragment<Frag
             type = CallBackType.SUC,
             tag = "grabOrder")
     public void getGrabService_grabOrderSuc(String tagRequest, BaseDataBean<Object> response) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         ToastUtils.showLong("抢单成功");
         GrabEvent grabEvent = new GrabEvent();
         EventBus.getDefault().post(grabEvent);
