@@ -105,9 +105,12 @@ public class TripAppoinmentPrepareFragment extends BaseNetPresenterFragment<Frag
     }
 
     /**
-     * Reads only the first distance item, so the result must hold at least one.
+     * Reads only the first distance item; a result without one shows nothing.
      */
     private void showDistance(DistanceResult distanceResult, int i) {
+        if (distanceResult == null || distanceResult.getDistanceResults() == null || distanceResult.getDistanceResults().isEmpty()) {
+            return;
+        }
         List<DistanceItem> distanceResults = distanceResult.getDistanceResults();
         float finalDistance = distanceResults.get(0).getDistance();
         // Going through the float's string keeps its decimal text, for example 1234.5 stays

@@ -98,6 +98,9 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
     }
 
     private void showDistance(DistanceResult result, int code) {
+        if (result == null || result.getDistanceResults() == null || result.getDistanceResults().isEmpty()) {
+            return;
+        }
         // Takes the first result, in metres. For example 12345 becomes 12.345 before
         // DoubleUtils.retain.
         double distance = Double.parseDouble(result.getDistanceResults().get(0).getDistance() + "");
@@ -111,7 +114,9 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
     private void onConfirmClick(View view) {
         // Cancels the timer first so the offer window cannot expire and close the activity while
         // the confirm request is in flight. The hint sound is stopped as well.
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         EventBus.getDefault().post(new PlayHintSoundEvent(false));
         requestConfirmOrder();
     }
