@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.tt.travel_and_driver.R;
 
 /**
- * Holds the views of activity_cerd_jsz, the driving licence form of credential management. The
- * one-letter names are the ones CerdJszActivity uses; each field's comment says which view it is.
+ * Holds the views of activity_cerd_jsz, the driving licence form of credential management. Each
+ * field's comment says which view it is.
  */
 public final class ActivityCerdJszBinding implements ViewBinding {
   @NonNull
@@ -28,92 +28,92 @@ public final class ActivityCerdJszBinding implements ViewBinding {
    * Submit button.
    */
   @NonNull
-  public final Button b;
+  public final Button btnCertifyJszNext;
 
   /**
    * Photo of the licence's main page.
    */
   @NonNull
-  public final ImageView e;
+  public final ImageView ivJszFirst;
 
   /**
    * Photo of the licence's side page.
    */
   @NonNull
-  public final ImageView f;
+  public final ImageView ivJszSecond;
 
   /**
    * Licensed model row.
    */
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlJszDriverCarType;
 
   /**
    * Validity end row.
    */
   @NonNull
-  public final RelativeLayout h;
+  public final RelativeLayout rlJszEnd;
 
   /**
    * First issue date row.
    */
   @NonNull
-  public final RelativeLayout i;
+  public final RelativeLayout rlJszFirst;
 
   /**
    * Re-upload cover over the main page photo.
    */
   @NonNull
-  public final RelativeLayout j;
+  public final RelativeLayout rlJszFirstRe;
 
   /**
    * Tap area that picks the main page photo.
    */
   @NonNull
-  public final RelativeLayout k;
+  public final RelativeLayout rlJszPicFirst;
 
   /**
    * Re-upload cover over the side page photo.
    */
   @NonNull
-  public final RelativeLayout m;
+  public final RelativeLayout rlJszSecondRe;
 
   /**
    * Licensed model.
    */
   @NonNull
-  public final TextView o;
+  public final TextView tvJszDriverCarType;
 
   /**
    * Validity end date.
    */
   @NonNull
-  public final TextView p;
+  public final TextView tvJszEnd;
 
   /**
    * First issue date.
    */
   @NonNull
-  public final TextView q;
+  public final TextView tvJszFirst;
 
-  public ActivityCerdJszBinding(@NonNull LinearLayout rootView, @NonNull Button b,
-      @NonNull ImageView e, @NonNull ImageView f, @NonNull RelativeLayout g,
-      @NonNull RelativeLayout h, @NonNull RelativeLayout i, @NonNull RelativeLayout j,
-      @NonNull RelativeLayout k, @NonNull RelativeLayout m, @NonNull TextView o,
-      @NonNull TextView p, @NonNull TextView q) {
+  public ActivityCerdJszBinding(@NonNull LinearLayout rootView, @NonNull Button btnCertifyJszNext,
+      @NonNull ImageView ivJszFirst, @NonNull ImageView ivJszSecond, @NonNull RelativeLayout rlJszDriverCarType,
+      @NonNull RelativeLayout rlJszEnd, @NonNull RelativeLayout rlJszFirst, @NonNull RelativeLayout rlJszFirstRe,
+      @NonNull RelativeLayout rlJszPicFirst, @NonNull RelativeLayout rlJszSecondRe, @NonNull TextView tvJszDriverCarType,
+      @NonNull TextView tvJszEnd, @NonNull TextView tvJszFirst) {
     this.rootView = rootView;
-    this.b = b;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.m = m;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.btnCertifyJszNext = btnCertifyJszNext;
+    this.ivJszFirst = ivJszFirst;
+    this.ivJszSecond = ivJszSecond;
+    this.rlJszDriverCarType = rlJszDriverCarType;
+    this.rlJszEnd = rlJszEnd;
+    this.rlJszFirst = rlJszFirst;
+    this.rlJszFirstRe = rlJszFirstRe;
+    this.rlJszPicFirst = rlJszPicFirst;
+    this.rlJszSecondRe = rlJszSecondRe;
+    this.tvJszDriverCarType = tvJszDriverCarType;
+    this.tvJszEnd = tvJszEnd;
+    this.tvJszFirst = tvJszFirst;
   }
 
   @Override
@@ -142,79 +142,79 @@ public final class ActivityCerdJszBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_certify_jsz_next;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnCertifyJszNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnCertifyJszNext == null) {
         break missingId;
       }
 
       id = R.id.iv_jsz_first;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivJszFirst = ViewBindings.findChildViewById(rootView, id);
+      if (ivJszFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_jsz_second;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivJszSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivJszSecond == null) {
         break missingId;
       }
 
       id = R.id.rl_jsz_driver_car_type;
-      RelativeLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RelativeLayout rlJszDriverCarType = ViewBindings.findChildViewById(rootView, id);
+      if (rlJszDriverCarType == null) {
         break missingId;
       }
 
       id = R.id.rl_jsz_end;
-      RelativeLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RelativeLayout rlJszEnd = ViewBindings.findChildViewById(rootView, id);
+      if (rlJszEnd == null) {
         break missingId;
       }
 
       id = R.id.rl_jsz_first;
-      RelativeLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      RelativeLayout rlJszFirst = ViewBindings.findChildViewById(rootView, id);
+      if (rlJszFirst == null) {
         break missingId;
       }
 
       id = R.id.rl_jsz_first_re;
-      RelativeLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      RelativeLayout rlJszFirstRe = ViewBindings.findChildViewById(rootView, id);
+      if (rlJszFirstRe == null) {
         break missingId;
       }
 
       id = R.id.rl_jsz_pic_first;
-      RelativeLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      RelativeLayout rlJszPicFirst = ViewBindings.findChildViewById(rootView, id);
+      if (rlJszPicFirst == null) {
         break missingId;
       }
 
       id = R.id.rl_jsz_second_re;
-      RelativeLayout m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      RelativeLayout rlJszSecondRe = ViewBindings.findChildViewById(rootView, id);
+      if (rlJszSecondRe == null) {
         break missingId;
       }
 
       id = R.id.tv_jsz_driver_car_type;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvJszDriverCarType = ViewBindings.findChildViewById(rootView, id);
+      if (tvJszDriverCarType == null) {
         break missingId;
       }
 
       id = R.id.tv_jsz_end;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvJszEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvJszEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_jsz_first;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvJszFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvJszFirst == null) {
         break missingId;
       }
 
-      return new ActivityCerdJszBinding((LinearLayout) rootView, b, e, f, g, h, i, j, k, m, o, p,
-          q);
+      return new ActivityCerdJszBinding((LinearLayout) rootView, btnCertifyJszNext, ivJszFirst, ivJszSecond, rlJszDriverCarType, rlJszEnd, rlJszFirst, rlJszFirstRe, rlJszPicFirst, rlJszSecondRe, tvJszDriverCarType, tvJszEnd,
+          tvJszFirst);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

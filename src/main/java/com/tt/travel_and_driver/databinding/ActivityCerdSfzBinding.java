@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.tt.travel_and_driver.R;
 
 /**
- * Holds the views of activity_cerd_sfz, the ID card form of credential management. The one-letter
- * names are the ones CerdSfzActivity uses; each field's comment says which view it is.
+ * Holds the views of activity_cerd_sfz, the ID card form of credential management. Each field's
+ * comment says which view it is.
  */
 public final class ActivityCerdSfzBinding implements ViewBinding {
   @NonNull
@@ -29,62 +29,62 @@ public final class ActivityCerdSfzBinding implements ViewBinding {
    * Submit button.
    */
   @NonNull
-  public final Button b;
+  public final Button btnCerdSfzNext;
 
   /**
    * ID card number.
    */
   @NonNull
-  public final EditText d;
+  public final EditText etSfzIdentity;
 
   /**
    * Name.
    */
   @NonNull
-  public final EditText e;
+  public final EditText etSfzName;
 
   /**
    * Photo of the portrait side.
    */
   @NonNull
-  public final ImageView f;
+  public final ImageView ivSfzFace;
 
   /**
    * Tap area that picks the portrait side photo.
    */
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlSfzFace;
 
   /**
    * Re-upload cover over the portrait side photo.
    */
   @NonNull
-  public final RelativeLayout h;
+  public final RelativeLayout rlSfzFaceRe;
 
   /**
    * Sex row.
    */
   @NonNull
-  public final RelativeLayout i;
+  public final RelativeLayout rlSfzGenderClick;
 
   /**
    * Chosen sex, "男" or "女".
    */
   @NonNull
-  public final TextView j;
+  public final TextView tvSfzGender;
 
-  public ActivityCerdSfzBinding(@NonNull LinearLayout rootView, @NonNull Button b,
-      @NonNull EditText d, @NonNull EditText e, @NonNull ImageView f, @NonNull RelativeLayout g,
-      @NonNull RelativeLayout h, @NonNull RelativeLayout i, @NonNull TextView j) {
+  public ActivityCerdSfzBinding(@NonNull LinearLayout rootView, @NonNull Button btnCerdSfzNext,
+      @NonNull EditText etSfzIdentity, @NonNull EditText etSfzName, @NonNull ImageView ivSfzFace, @NonNull RelativeLayout rlSfzFace,
+      @NonNull RelativeLayout rlSfzFaceRe, @NonNull RelativeLayout rlSfzGenderClick, @NonNull TextView tvSfzGender) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.btnCerdSfzNext = btnCerdSfzNext;
+    this.etSfzIdentity = etSfzIdentity;
+    this.etSfzName = etSfzName;
+    this.ivSfzFace = ivSfzFace;
+    this.rlSfzFace = rlSfzFace;
+    this.rlSfzFaceRe = rlSfzFaceRe;
+    this.rlSfzGenderClick = rlSfzGenderClick;
+    this.tvSfzGender = tvSfzGender;
   }
 
   @Override
@@ -113,54 +113,54 @@ public final class ActivityCerdSfzBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cerd_sfz_next;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnCerdSfzNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnCerdSfzNext == null) {
         break missingId;
       }
 
       id = R.id.et_sfz_identity;
-      EditText d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      EditText etSfzIdentity = ViewBindings.findChildViewById(rootView, id);
+      if (etSfzIdentity == null) {
         break missingId;
       }
 
       id = R.id.et_sfz_name;
-      EditText e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      EditText etSfzName = ViewBindings.findChildViewById(rootView, id);
+      if (etSfzName == null) {
         break missingId;
       }
 
       id = R.id.iv_sfz_face;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivSfzFace = ViewBindings.findChildViewById(rootView, id);
+      if (ivSfzFace == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_face;
-      RelativeLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RelativeLayout rlSfzFace = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzFace == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_face_re;
-      RelativeLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RelativeLayout rlSfzFaceRe = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzFaceRe == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_gender_click;
-      RelativeLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      RelativeLayout rlSfzGenderClick = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzGenderClick == null) {
         break missingId;
       }
 
       id = R.id.tv_sfz_gender;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvSfzGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvSfzGender == null) {
         break missingId;
       }
 
-      return new ActivityCerdSfzBinding((LinearLayout) rootView, b, d, e, f, g, h, i, j);
+      return new ActivityCerdSfzBinding((LinearLayout) rootView, btnCerdSfzNext, etSfzIdentity, etSfzName, ivSfzFace, rlSfzFace, rlSfzFaceRe, rlSfzGenderClick, tvSfzGender);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

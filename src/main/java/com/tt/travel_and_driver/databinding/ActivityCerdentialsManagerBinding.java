@@ -16,8 +16,7 @@ import com.tt.travel_and_driver.R;
 
 /**
  * Holds the views of activity_cerdentials_manager: a row and a review-state text for each of the
- * ID card and the driving licence. The one-letter names are the ones CerdentialsManagerActivity
- * uses.
+ * ID card and the driving licence.
  */
 public final class ActivityCerdentialsManagerBinding implements ViewBinding {
   @NonNull
@@ -27,34 +26,34 @@ public final class ActivityCerdentialsManagerBinding implements ViewBinding {
    * Driving licence row.
    */
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout rlCerdJsz;
 
   /**
    * ID card row.
    */
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout rlCerdSfz;
 
   /**
    * Driving licence review state.
    */
   @NonNull
-  public final TextView d;
+  public final TextView tvCerdJsz;
 
   /**
    * ID card review state.
    */
   @NonNull
-  public final TextView e;
+  public final TextView tvCerdSfz;
 
   public ActivityCerdentialsManagerBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout b, @NonNull RelativeLayout c, @NonNull TextView d,
-      @NonNull TextView e) {
+      @NonNull RelativeLayout rlCerdJsz, @NonNull RelativeLayout rlCerdSfz, @NonNull TextView tvCerdJsz,
+      @NonNull TextView tvCerdSfz) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.rlCerdJsz = rlCerdJsz;
+    this.rlCerdSfz = rlCerdSfz;
+    this.tvCerdJsz = tvCerdJsz;
+    this.tvCerdSfz = tvCerdSfz;
   }
 
   @Override
@@ -83,30 +82,30 @@ public final class ActivityCerdentialsManagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_cerd_jsz;
-      RelativeLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RelativeLayout rlCerdJsz = ViewBindings.findChildViewById(rootView, id);
+      if (rlCerdJsz == null) {
         break missingId;
       }
 
       id = R.id.rl_cerd_sfz;
-      RelativeLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RelativeLayout rlCerdSfz = ViewBindings.findChildViewById(rootView, id);
+      if (rlCerdSfz == null) {
         break missingId;
       }
 
       id = R.id.tv_cerd_jsz;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvCerdJsz = ViewBindings.findChildViewById(rootView, id);
+      if (tvCerdJsz == null) {
         break missingId;
       }
 
       id = R.id.tv_cerd_sfz;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvCerdSfz = ViewBindings.findChildViewById(rootView, id);
+      if (tvCerdSfz == null) {
         break missingId;
       }
 
-      return new ActivityCerdentialsManagerBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivityCerdentialsManagerBinding((LinearLayout) rootView, rlCerdJsz, rlCerdSfz, tvCerdJsz, tvCerdSfz);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.tt.travel_and_driver.R;
 
 /**
- * Holds the views of activity_certify_sfz, the ID card step of sign-up. The one-letter names are
- * the ones CertifySfzActivity uses; each field's comment says which view it is.
+ * Holds the views of activity_certify_sfz, the ID card step of sign-up. Each field's comment says
+ * which view it is.
  */
 public final class ActivityCertifySfzBinding implements ViewBinding {
   @NonNull
@@ -29,136 +29,136 @@ public final class ActivityCertifySfzBinding implements ViewBinding {
    * Submit button.
    */
   @NonNull
-  public final Button b;
+  public final Button btnCertifySfzNext;
 
   /**
    * ID card number.
    */
   @NonNull
-  public final EditText d;
+  public final EditText etSfzIdentity;
 
   /**
    * Name.
    */
   @NonNull
-  public final EditText e;
+  public final EditText etSfzName;
 
   /**
    * The included refusal title and reason.
    */
   @NonNull
-  public final ItemCertifyRefuseReasonBinding h;
+  public final ItemCertifyRefuseReasonBinding includeSfzRefuseSeason;
 
   /**
    * Photo of the national emblem side.
    */
   @NonNull
-  public final ImageView i;
+  public final ImageView ivSfzBack;
 
   /**
    * Photo of the portrait side.
    */
   @NonNull
-  public final ImageView j;
+  public final ImageView ivSfzFace;
 
   /**
    * Refusal panel, shown when the ID card was refused.
    */
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llSfzRefuseSeason;
 
   /**
    * Tap area that picks the emblem side photo.
    */
   @NonNull
-  public final RelativeLayout l;
+  public final RelativeLayout rlSfzBack;
 
   /**
    * Re-upload cover over the emblem side photo.
    */
   @NonNull
-  public final RelativeLayout m;
+  public final RelativeLayout rlSfzBackRe;
 
   /**
    * Tap area that picks the portrait side photo.
    */
   @NonNull
-  public final RelativeLayout n;
+  public final RelativeLayout rlSfzFace;
 
   /**
    * Re-upload cover over the portrait side photo.
    */
   @NonNull
-  public final RelativeLayout o;
+  public final RelativeLayout rlSfzFaceRe;
 
   /**
    * Sex row.
    */
   @NonNull
-  public final RelativeLayout p;
+  public final RelativeLayout rlSfzGenderClick;
 
   /**
    * Validity end row.
    */
   @NonNull
-  public final RelativeLayout q;
+  public final RelativeLayout rlSfzValidityEnd;
 
   /**
    * Validity start row.
    */
   @NonNull
-  public final RelativeLayout r;
+  public final RelativeLayout rlSfzValidityStart;
 
   /**
    * Chosen sex, "男" or "女".
    */
   @NonNull
-  public final TextView s;
+  public final TextView tvSfzGender;
 
   /**
    * Tip shown under a missing or wrong ID number.
    */
   @NonNull
-  public final TextView t;
+  public final TextView tvSfzIdentityErrorTip;
 
   /**
    * Validity end date.
    */
   @NonNull
-  public final TextView u;
+  public final TextView tvSfzValidityEnd;
 
   /**
    * Validity start date.
    */
   @NonNull
-  public final TextView v;
+  public final TextView tvSfzValidityStart;
 
-  public ActivityCertifySfzBinding(@NonNull LinearLayout rootView, @NonNull Button b,
-      @NonNull EditText d, @NonNull EditText e, @NonNull ItemCertifyRefuseReasonBinding h,
-      @NonNull ImageView i, @NonNull ImageView j, @NonNull LinearLayout k,
-      @NonNull RelativeLayout l, @NonNull RelativeLayout m, @NonNull RelativeLayout n,
-      @NonNull RelativeLayout o, @NonNull RelativeLayout p, @NonNull RelativeLayout q,
-      @NonNull RelativeLayout r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u,
-      @NonNull TextView v) {
+  public ActivityCertifySfzBinding(@NonNull LinearLayout rootView, @NonNull Button btnCertifySfzNext,
+      @NonNull EditText etSfzIdentity, @NonNull EditText etSfzName, @NonNull ItemCertifyRefuseReasonBinding includeSfzRefuseSeason,
+      @NonNull ImageView ivSfzBack, @NonNull ImageView ivSfzFace, @NonNull LinearLayout llSfzRefuseSeason,
+      @NonNull RelativeLayout rlSfzBack, @NonNull RelativeLayout rlSfzBackRe, @NonNull RelativeLayout rlSfzFace,
+      @NonNull RelativeLayout rlSfzFaceRe, @NonNull RelativeLayout rlSfzGenderClick, @NonNull RelativeLayout rlSfzValidityEnd,
+      @NonNull RelativeLayout rlSfzValidityStart, @NonNull TextView tvSfzGender, @NonNull TextView tvSfzIdentityErrorTip, @NonNull TextView tvSfzValidityEnd,
+      @NonNull TextView tvSfzValidityStart) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
+    this.btnCertifySfzNext = btnCertifySfzNext;
+    this.etSfzIdentity = etSfzIdentity;
+    this.etSfzName = etSfzName;
+    this.includeSfzRefuseSeason = includeSfzRefuseSeason;
+    this.ivSfzBack = ivSfzBack;
+    this.ivSfzFace = ivSfzFace;
+    this.llSfzRefuseSeason = llSfzRefuseSeason;
+    this.rlSfzBack = rlSfzBack;
+    this.rlSfzBackRe = rlSfzBackRe;
+    this.rlSfzFace = rlSfzFace;
+    this.rlSfzFaceRe = rlSfzFaceRe;
+    this.rlSfzGenderClick = rlSfzGenderClick;
+    this.rlSfzValidityEnd = rlSfzValidityEnd;
+    this.rlSfzValidityStart = rlSfzValidityStart;
+    this.tvSfzGender = tvSfzGender;
+    this.tvSfzIdentityErrorTip = tvSfzIdentityErrorTip;
+    this.tvSfzValidityEnd = tvSfzValidityEnd;
+    this.tvSfzValidityStart = tvSfzValidityStart;
   }
 
   @Override
@@ -187,116 +187,116 @@ public final class ActivityCertifySfzBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_certify_sfz_next;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnCertifySfzNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnCertifySfzNext == null) {
         break missingId;
       }
 
       id = R.id.et_sfz_identity;
-      EditText d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      EditText etSfzIdentity = ViewBindings.findChildViewById(rootView, id);
+      if (etSfzIdentity == null) {
         break missingId;
       }
 
       id = R.id.et_sfz_name;
-      EditText e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      EditText etSfzName = ViewBindings.findChildViewById(rootView, id);
+      if (etSfzName == null) {
         break missingId;
       }
 
       id = R.id.include_sfz_refuse_season;
-      View hView = ViewBindings.findChildViewById(rootView, id);
-      if (hView == null) {
+      View includeSfzRefuseSeasonView = ViewBindings.findChildViewById(rootView, id);
+      if (includeSfzRefuseSeasonView == null) {
         break missingId;
       }
-      ItemCertifyRefuseReasonBinding h = ItemCertifyRefuseReasonBinding.bind(hView);
+      ItemCertifyRefuseReasonBinding includeSfzRefuseSeason = ItemCertifyRefuseReasonBinding.bind(includeSfzRefuseSeasonView);
 
       id = R.id.iv_sfz_back;
-      ImageView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      ImageView ivSfzBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivSfzBack == null) {
         break missingId;
       }
 
       id = R.id.iv_sfz_face;
-      ImageView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ImageView ivSfzFace = ViewBindings.findChildViewById(rootView, id);
+      if (ivSfzFace == null) {
         break missingId;
       }
 
       id = R.id.ll_sfz_refuse_season;
-      LinearLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      LinearLayout llSfzRefuseSeason = ViewBindings.findChildViewById(rootView, id);
+      if (llSfzRefuseSeason == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_back;
-      RelativeLayout l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      RelativeLayout rlSfzBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzBack == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_back_re;
-      RelativeLayout m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      RelativeLayout rlSfzBackRe = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzBackRe == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_face;
-      RelativeLayout n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      RelativeLayout rlSfzFace = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzFace == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_face_re;
-      RelativeLayout o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      RelativeLayout rlSfzFaceRe = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzFaceRe == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_gender_click;
-      RelativeLayout p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      RelativeLayout rlSfzGenderClick = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzGenderClick == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_validity_end;
-      RelativeLayout q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      RelativeLayout rlSfzValidityEnd = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzValidityEnd == null) {
         break missingId;
       }
 
       id = R.id.rl_sfz_validity_start;
-      RelativeLayout r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      RelativeLayout rlSfzValidityStart = ViewBindings.findChildViewById(rootView, id);
+      if (rlSfzValidityStart == null) {
         break missingId;
       }
 
       id = R.id.tv_sfz_gender;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvSfzGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvSfzGender == null) {
         break missingId;
       }
 
       id = R.id.tv_sfz_identity_error_tip;
-      TextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      TextView tvSfzIdentityErrorTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSfzIdentityErrorTip == null) {
         break missingId;
       }
 
       id = R.id.tv_sfz_validity_end;
-      TextView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      TextView tvSfzValidityEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvSfzValidityEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_sfz_validity_start;
-      TextView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      TextView tvSfzValidityStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvSfzValidityStart == null) {
         break missingId;
       }
 
-      return new ActivityCertifySfzBinding((LinearLayout) rootView, b, d, e, h, i, j, k, l, m, n, o,
-          p, q, r, s, t, u, v);
+      return new ActivityCertifySfzBinding((LinearLayout) rootView, btnCertifySfzNext, etSfzIdentity, etSfzName, includeSfzRefuseSeason, ivSfzBack, ivSfzFace, llSfzRefuseSeason, rlSfzBack, rlSfzBackRe, rlSfzFace, rlSfzFaceRe,
+          rlSfzGenderClick, rlSfzValidityEnd, rlSfzValidityStart, tvSfzGender, tvSfzIdentityErrorTip, tvSfzValidityEnd, tvSfzValidityStart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

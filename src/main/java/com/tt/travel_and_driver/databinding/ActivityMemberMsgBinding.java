@@ -16,8 +16,8 @@ import com.tt.travel_and_driver.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the views of activity_member_msg, the driver's profile. The one-letter names are the ones
- * MemberMsgActivity uses; each field's comment says which view it is.
+ * Holds the views of activity_member_msg, the driver's profile. Each field's comment says which
+ * view it is.
  */
 public final class ActivityMemberMsgBinding implements ViewBinding {
   @NonNull
@@ -27,62 +27,62 @@ public final class ActivityMemberMsgBinding implements ViewBinding {
    * Avatar.
    */
   @NonNull
-  public final CircleImageView b;
+  public final CircleImageView civMemberProfile;
 
   /**
    * Row that opens credential management.
    */
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlMsgZj;
 
   /**
    * Greeting with the name.
    */
   @NonNull
-  public final TextView h;
+  public final TextView tvMemberName;
 
   /**
    * Vehicle number.
    */
   @NonNull
-  public final TextView i;
+  public final TextView tvMemeberCarNo;
 
   /**
    * Receiving city.
    */
   @NonNull
-  public final TextView j;
+  public final TextView tvMemeberCity;
 
   /**
    * Date of first licence.
    */
   @NonNull
-  public final TextView k;
+  public final TextView tvMemeberFirstTime;
 
   /**
    * ID card number.
    */
   @NonNull
-  public final TextView l;
+  public final TextView tvMemeberIdcard;
 
   /**
    * Name.
    */
   @NonNull
-  public final TextView m;
+  public final TextView tvMsgName;
 
-  public ActivityMemberMsgBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView b,
-      @NonNull RelativeLayout g, @NonNull TextView h, @NonNull TextView i, @NonNull TextView j,
-      @NonNull TextView k, @NonNull TextView l, @NonNull TextView m) {
+  public ActivityMemberMsgBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView civMemberProfile,
+      @NonNull RelativeLayout rlMsgZj, @NonNull TextView tvMemberName, @NonNull TextView tvMemeberCarNo, @NonNull TextView tvMemeberCity,
+      @NonNull TextView tvMemeberFirstTime, @NonNull TextView tvMemeberIdcard, @NonNull TextView tvMsgName) {
     this.rootView = rootView;
-    this.b = b;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.civMemberProfile = civMemberProfile;
+    this.rlMsgZj = rlMsgZj;
+    this.tvMemberName = tvMemberName;
+    this.tvMemeberCarNo = tvMemeberCarNo;
+    this.tvMemeberCity = tvMemeberCity;
+    this.tvMemeberFirstTime = tvMemeberFirstTime;
+    this.tvMemeberIdcard = tvMemeberIdcard;
+    this.tvMsgName = tvMsgName;
   }
 
   @Override
@@ -111,54 +111,54 @@ public final class ActivityMemberMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.civ_member_profile;
-      CircleImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      CircleImageView civMemberProfile = ViewBindings.findChildViewById(rootView, id);
+      if (civMemberProfile == null) {
         break missingId;
       }
 
       id = R.id.rl_msg_zj;
-      RelativeLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RelativeLayout rlMsgZj = ViewBindings.findChildViewById(rootView, id);
+      if (rlMsgZj == null) {
         break missingId;
       }
 
       id = R.id.tv_member_name;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemberName == null) {
         break missingId;
       }
 
       id = R.id.tv_memeber_car_no;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvMemeberCarNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemeberCarNo == null) {
         break missingId;
       }
 
       id = R.id.tv_memeber_city;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvMemeberCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemeberCity == null) {
         break missingId;
       }
 
       id = R.id.tv_memeber_first_time;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvMemeberFirstTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemeberFirstTime == null) {
         break missingId;
       }
 
       id = R.id.tv_memeber_idcard;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvMemeberIdcard = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemeberIdcard == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_name;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvMsgName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMsgName == null) {
         break missingId;
       }
 
-      return new ActivityMemberMsgBinding((LinearLayout) rootView, b, g, h, i, j, k, l, m);
+      return new ActivityMemberMsgBinding((LinearLayout) rootView, civMemberProfile, rlMsgZj, tvMemberName, tvMemeberCarNo, tvMemeberCity, tvMemeberFirstTime, tvMemeberIdcard, tvMsgName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

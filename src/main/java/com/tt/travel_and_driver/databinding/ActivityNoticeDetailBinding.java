@@ -24,33 +24,33 @@ public final class ActivityNoticeDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivNoticeDetailBackBar;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvNoticeDetailList;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvNoticeDetailSubtitle;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvNoticeDetailTime;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvNoticeDetailTitle;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvNoticeDetailTitleBar;
 
-  public ActivityNoticeDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
-      @NonNull RecyclerView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f,
-      @NonNull TextView g) {
+  public ActivityNoticeDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNoticeDetailBackBar,
+      @NonNull RecyclerView rvNoticeDetailList, @NonNull TextView tvNoticeDetailSubtitle, @NonNull TextView tvNoticeDetailTime, @NonNull TextView tvNoticeDetailTitle,
+      @NonNull TextView tvNoticeDetailTitleBar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.ivNoticeDetailBackBar = ivNoticeDetailBackBar;
+    this.rvNoticeDetailList = rvNoticeDetailList;
+    this.tvNoticeDetailSubtitle = tvNoticeDetailSubtitle;
+    this.tvNoticeDetailTime = tvNoticeDetailTime;
+    this.tvNoticeDetailTitle = tvNoticeDetailTitle;
+    this.tvNoticeDetailTitleBar = tvNoticeDetailTitleBar;
   }
 
   @Override
@@ -80,42 +80,42 @@ public final class ActivityNoticeDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_notice_detail_back_bar;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivNoticeDetailBackBar = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoticeDetailBackBar == null) {
         break missingId;
       }
 
       id = R.id.rv_notice_detail_list;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView rvNoticeDetailList = ViewBindings.findChildViewById(rootView, id);
+      if (rvNoticeDetailList == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_detail_subtitle;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvNoticeDetailSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeDetailSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_detail_time;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvNoticeDetailTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeDetailTime == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_detail_title;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvNoticeDetailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_detail_title_bar;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvNoticeDetailTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeDetailTitleBar == null) {
         break missingId;
       }
 
-      return new ActivityNoticeDetailBinding((LinearLayout) rootView, b, c, d, e, f, g);
+      return new ActivityNoticeDetailBinding((LinearLayout) rootView, ivNoticeDetailBackBar, rvNoticeDetailList, tvNoticeDetailSubtitle, tvNoticeDetailTime, tvNoticeDetailTitle, tvNoticeDetailTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,35 +16,35 @@ import androidx.viewbinding.ViewBindings;
 import com.tt.travel_and_driver.R;
 
 /**
- * Binds activity_search_only: the keyword field (b), the result list (c), cancel (d) and the city
- * switch (e).
+ * Binds activity_search_only: the keyword field (etSearch), the result list (rvSearch), cancel
+ * (tvSearchCancel) and the city switch (tvSearchCity).
  */
 public final class ActivitySearchOnlyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText b;
+  public final EditText etSearch;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvSearchCancel;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvSearchCity;
 
   public ActivitySearchOnlyBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText b,
-      @NonNull RecyclerView c,
-      @NonNull TextView d,
-      @NonNull TextView e) {
+      @NonNull EditText etSearch,
+      @NonNull RecyclerView rvSearch,
+      @NonNull TextView tvSearchCancel,
+      @NonNull TextView tvSearchCity) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.etSearch = etSearch;
+    this.rvSearch = rvSearch;
+    this.tvSearchCancel = tvSearchCancel;
+    this.tvSearchCity = tvSearchCity;
   }
 
   @Override
@@ -74,30 +74,30 @@ public final class ActivitySearchOnlyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_search;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_search_cancel;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_search_city;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvSearchCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchCity == null) {
         break missingId;
       }
 
-      return new ActivitySearchOnlyBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivitySearchOnlyBinding((LinearLayout) rootView, etSearch, rvSearch, tvSearchCancel, tvSearchCity);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

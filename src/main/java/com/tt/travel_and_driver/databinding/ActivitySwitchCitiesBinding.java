@@ -17,35 +17,36 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.tt.travel_and_driver.R;
 
 /**
- * Binds activity_switch_cities: the filter field (b), the city list (c), cancel (d) and the letter
- * side bar (e).
+ * Binds activity_switch_cities: the filter field (etSwitchCities), the city list
+ * (rvSwitchCitiesData), cancel (tvSwitchCitiesCancel) and the letter side bar
+ * (wsSwitchCitiesSidebar).
  */
 public final class ActivitySwitchCitiesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText b;
+  public final EditText etSwitchCities;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvSwitchCitiesData;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvSwitchCitiesCancel;
 
   @NonNull
-  public final WaveSideBar e;
+  public final WaveSideBar wsSwitchCitiesSidebar;
 
   public ActivitySwitchCitiesBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText b,
-      @NonNull RecyclerView c,
-      @NonNull TextView d,
-      @NonNull WaveSideBar e) {
+      @NonNull EditText etSwitchCities,
+      @NonNull RecyclerView rvSwitchCitiesData,
+      @NonNull TextView tvSwitchCitiesCancel,
+      @NonNull WaveSideBar wsSwitchCitiesSidebar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.etSwitchCities = etSwitchCities;
+    this.rvSwitchCitiesData = rvSwitchCitiesData;
+    this.tvSwitchCitiesCancel = tvSwitchCitiesCancel;
+    this.wsSwitchCitiesSidebar = wsSwitchCitiesSidebar;
   }
 
   @Override
@@ -75,30 +76,30 @@ public final class ActivitySwitchCitiesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_switch_cities;
-      EditText b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      EditText etSwitchCities = ViewBindings.findChildViewById(rootView, id);
+      if (etSwitchCities == null) {
         break missingId;
       }
 
       id = R.id.rv_switch_cities_data;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView rvSwitchCitiesData = ViewBindings.findChildViewById(rootView, id);
+      if (rvSwitchCitiesData == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_cities_cancel;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvSwitchCitiesCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchCitiesCancel == null) {
         break missingId;
       }
 
       id = R.id.ws_switch_cities_sidebar;
-      WaveSideBar e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      WaveSideBar wsSwitchCitiesSidebar = ViewBindings.findChildViewById(rootView, id);
+      if (wsSwitchCitiesSidebar == null) {
         break missingId;
       }
 
-      return new ActivitySwitchCitiesBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivitySwitchCitiesBinding((LinearLayout) rootView, etSwitchCities, rvSwitchCitiesData, tvSwitchCitiesCancel, wsSwitchCitiesSidebar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,29 +18,30 @@ import com.tt.travel_and_driver.R;
 
 /**
  * Binds activity_trip: the map mv_gd, the customer-service, police and zoom buttons, the distance
- * prompt (h, with i and j) and the container of the trip stage fragments.
+ * prompt (rlTripPrompt, with tvTripPromptTag and tvTripPrompt) and the container of the trip stage
+ * fragments.
  */
 public final class ActivityTripBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivTripCus;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivTripPolice;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivTripZoom;
 
   @NonNull
-  public final RelativeLayout h;
+  public final RelativeLayout rlTripPrompt;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvTripPromptTag;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvTripPrompt;
 
   @NonNull
   public final LinearLayout llTripFragmentContainer;
@@ -49,21 +50,21 @@ public final class ActivityTripBinding implements ViewBinding {
   public final MapView mvGd;
 
   public ActivityTripBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView c,
-      @NonNull ImageView d,
-      @NonNull ImageView e,
-      @NonNull RelativeLayout h,
-      @NonNull TextView i,
-      @NonNull TextView j,
+      @NonNull ImageView ivTripCus,
+      @NonNull ImageView ivTripPolice,
+      @NonNull ImageView ivTripZoom,
+      @NonNull RelativeLayout rlTripPrompt,
+      @NonNull TextView tvTripPromptTag,
+      @NonNull TextView tvTripPrompt,
       @NonNull LinearLayout llTripFragmentContainer,
       @NonNull MapView mvGd) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.ivTripCus = ivTripCus;
+    this.ivTripPolice = ivTripPolice;
+    this.ivTripZoom = ivTripZoom;
+    this.rlTripPrompt = rlTripPrompt;
+    this.tvTripPromptTag = tvTripPromptTag;
+    this.tvTripPrompt = tvTripPrompt;
     this.llTripFragmentContainer = llTripFragmentContainer;
     this.mvGd = mvGd;
   }
@@ -95,38 +96,38 @@ public final class ActivityTripBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_trip_cus;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivTripCus = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripCus == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_police;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivTripPolice = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripPolice == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_zoom;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivTripZoom = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripZoom == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_prompt;
-      RelativeLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RelativeLayout rlTripPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (rlTripPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_prompt_tag;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvTripPromptTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPromptTag == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_prompt;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvTripPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPrompt == null) {
         break missingId;
       }
 
@@ -142,7 +143,7 @@ public final class ActivityTripBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTripBinding((LinearLayout) rootView, c, d, e, h, i, j, llTripFragmentContainer, mvGd);
+      return new ActivityTripBinding((LinearLayout) rootView, ivTripCus, ivTripPolice, ivTripZoom, rlTripPrompt, tvTripPromptTag, tvTripPrompt, llTripFragmentContainer, mvGd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

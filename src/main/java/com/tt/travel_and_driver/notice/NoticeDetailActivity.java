@@ -30,28 +30,28 @@ public class NoticeDetailActivity extends BaseNetPresenterActivity<ActivityNotic
 
     @Override
     public void handleIntent(Intent intent) {
-        binding.c.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvNoticeDetailList.setLayoutManager(new LinearLayoutManager(activity));
         // Key must match the one NoticeListActivity puts. Every following line reads this notice.
         noticeBean = intent.getParcelableExtra("noticeBean");
 
-        binding.b.setOnClickListener(this::onBackClick);
-        binding.g.setText(noticeBean.getMessageName());
-        binding.f.setText(noticeBean.getMessageName());
+        binding.ivNoticeDetailBackBar.setOnClickListener(this::onBackClick);
+        binding.tvNoticeDetailTitleBar.setText(noticeBean.getMessageName());
+        binding.tvNoticeDetailTitle.setText(noticeBean.getMessageName());
         // Push time is reparsed and shown to the minute, so seconds are dropped.
-        binding.e.setText(TimeUtils.date2String(TimeUtils.string2Date(noticeBean.getPushTime()),
+        binding.tvNoticeDetailTime.setText(TimeUtils.date2String(TimeUtils.string2Date(noticeBean.getPushTime()),
                 "yyyy-MM-dd HH:mm"));
         // 1文字，其他为图片
         if ("1".equals(noticeBean.getContentType())) {
-            binding.d.setText(noticeBean.getPushContent());
-            binding.d.setVisibility(View.VISIBLE);
-            binding.c.setVisibility(View.GONE);
+            binding.tvNoticeDetailSubtitle.setText(noticeBean.getPushContent());
+            binding.tvNoticeDetailSubtitle.setVisibility(View.VISIBLE);
+            binding.rvNoticeDetailList.setVisibility(View.GONE);
         } else {
             // Non-text content is a comma-separated list of image addresses, one row per entry.
             // "a,b" gives two rows.
             List<String> pushContent = Arrays.asList(noticeBean.getPushContent().split(","));
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.VISIBLE);
-            binding.c.setAdapter(new NoticeDetailAdapter(activity,R.layout.item_notice_detail_list,pushContent));
+            binding.tvNoticeDetailSubtitle.setVisibility(View.GONE);
+            binding.rvNoticeDetailList.setVisibility(View.VISIBLE);
+            binding.rvNoticeDetailList.setAdapter(new NoticeDetailAdapter(activity,R.layout.item_notice_detail_list,pushContent));
         }
     }
 

@@ -41,7 +41,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     public void handleIntent(Intent intent) {
         String start = intent.getStringExtra("start");
         if (!TextUtils.isEmpty(start)){
-            binding.b.setHint("从哪里出发");
+            binding.etSearch.setHint("从哪里出发");
         }
         // The history is loaded before initData, so the list shows past picks before anything is
         // typed.
@@ -54,10 +54,10 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     @Override
     public void initData(Bundle savedInstanceState) {
         // When BaseVariable.city is empty, a fixed default city name is shown instead.
-        binding.e.setText(TextUtils.isEmpty(BaseVariable.city) ? "天津" : BaseVariable.city);
+        binding.tvSearchCity.setText(TextUtils.isEmpty(BaseVariable.city) ? "天津" : BaseVariable.city);
         searchAdapter = new SearchAdapter(activity, R.layout.item_search, addressList);
-        binding.c.setLayoutManager(new LinearLayoutManager(activity));
-        binding.c.setAdapter(searchAdapter);
+        binding.rvSearch.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSearch.setAdapter(searchAdapter);
         // Both click paths save the chosen address to history and return it with result code 4610.
         searchAdapter.setOnSubPoiItemClickListener(new SearchAdapter.onSubPoiItemClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
 
             }
         });
-        binding.d.setOnClickListener(this::onBackClick);
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.tvSearchCancel.setOnClickListener(this::onBackClick);
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,8 +102,8 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
 
             }
         });
-        binding.e.setOnClickListener(this::onCityClick);
-        binding.b.requestFocus();
+        binding.tvSearchCity.setOnClickListener(this::onCityClick);
+        binding.etSearch.requestFocus();
         searchUtil = new GDSearchUtil();
     }
 
@@ -114,7 +114,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
         if (bean!=null){
             BaseVariable.cityCode = bean.getCitycode();
             BaseVariable.city = bean.getCity();
-            binding.e.setText(bean.getCity());
+            binding.tvSearchCity.setText(bean.getCity());
         }
     }
 

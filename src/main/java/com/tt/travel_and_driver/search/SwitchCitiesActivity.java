@@ -57,9 +57,9 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
 
     @Override
     public void handleIntent(Intent intent) {
-        binding.c.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSwitchCitiesData.setLayoutManager(new LinearLayoutManager(activity));
         cityAdapter = new SwitchCitiesAdapter(activity, R.layout.item_city, cityList);
-        binding.c.setAdapter(cityAdapter);
+        binding.rvSwitchCitiesData.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -74,16 +74,16 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
                 return false;
             }
         });
-        binding.d.setOnClickListener(this::onBackClick);
-        binding.b.setOnEditorActionListener(this::onEditorAction);
-        binding.e.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
+        binding.tvSwitchCitiesCancel.setOnClickListener(this::onBackClick);
+        binding.etSwitchCities.setOnEditorActionListener(this::onEditorAction);
+        binding.wsSwitchCitiesSidebar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
             @Override
             public void onSelectIndexItem(String index) {
                 int targetPosition = SideUtil.getLetterPosition(cityList, index);
                 // getLetterPosition returns -1 when no city has that initial, and then the list
                 // does not scroll.
                 if (targetPosition != -1) {
-                    binding.c.smoothScrollToPosition(targetPosition);
+                    binding.rvSwitchCitiesData.smoothScrollToPosition(targetPosition);
                 }
             }
         });
@@ -129,11 +129,11 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
             cityList.clear();
             cityList.addAll(newList);
             // The filter is applied after every fetch. An empty input keeps every city.
-            if (ObjectUtils.isNotEmpty(binding.b.getText().toString())) {
+            if (ObjectUtils.isNotEmpty(binding.etSwitchCities.getText().toString())) {
                 // The loop runs backwards so that remove(i) never shifts an index it has not
                 // visited yet.
                 for (int i = cityList.size() - 1; i >= 0; i--) {
-                    if (!cityList.get(i).getCityValue().contains(binding.b.getText().toString())) {
+                    if (!cityList.get(i).getCityValue().contains(binding.etSwitchCities.getText().toString())) {
                         cityList.remove(i);
                     }
                 }
@@ -156,7 +156,7 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            binding.b.clearFocus();
+            binding.etSwitchCities.clearFocus();
             mSwitchCitiesService.getSwitchCities("1");
         }
         return false;

@@ -117,9 +117,9 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         enableMyLocation();
-        binding.d.setOnClickListener(this::onPoliceClick);
-        binding.c.setOnClickListener(this::onServiceClick);
-        binding.e.setOnClickListener(this::onZoomClick);
+        binding.ivTripPolice.setOnClickListener(this::onPoliceClick);
+        binding.ivTripCus.setOnClickListener(this::onServiceClick);
+        binding.ivTripZoom.setOnClickListener(this::onZoomClick);
         new FloatingWindow(activity).show();
         // The location request comes last because its callback loads the order and writes to the
         // views and listeners set up above.
@@ -447,25 +447,25 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
             switch (orderState) {
                 case "1200"://等待执行_去接乘客
                 case "1300"://去接乘客
-                    binding.h.setVisibility(View.VISIBLE);
-                    binding.j.setText(orderDetail.getAreaStart());
-                    SpanUtils.with(binding.i).append("距乘客上车点距离").append("" + xd).setBold()
+                    binding.rlTripPrompt.setVisibility(View.VISIBLE);
+                    binding.tvTripPrompt.setText(orderDetail.getAreaStart());
+                    SpanUtils.with(binding.tvTripPromptTag).append("距乘客上车点距离").append("" + xd).setBold()
                             .setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("公里").append("  预计").append("" + djs).setBold()
                             .setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("分钟").create();
                     break;
                 case "1500"://执行任务_送乘客
-                    binding.h.setVisibility(View.VISIBLE);
-                    binding.j.setText(orderDetail.getAreaEnd());
-                    SpanUtils.with(binding.i).append("距乘客下车点距离").append("" + xd).setBold()
+                    binding.rlTripPrompt.setVisibility(View.VISIBLE);
+                    binding.tvTripPrompt.setText(orderDetail.getAreaEnd());
+                    SpanUtils.with(binding.tvTripPromptTag).append("距乘客下车点距离").append("" + xd).setBold()
                             .setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("公里").append("  预计").append("" + djs).setBold()
                             .setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("分钟").create();
                     break;
                 default:
-                    binding.h.setVisibility(View.GONE);
+                    binding.rlTripPrompt.setVisibility(View.GONE);
                     break;
             }
         }

@@ -75,10 +75,10 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
             // Status codes are strings, so equals against "-1" is used rather than a numeric
             // compare.
             if (CertifyStatusConfig.STATUS_REFUSED.equals(certifyMsg.getIdCardLicenseStatus())) {
-                binding.k.setVisibility(View.VISIBLE);
-                binding.h.tvRefuseTitle.setText("身份证信息不通过");
+                binding.llSfzRefuseSeason.setVisibility(View.VISIBLE);
+                binding.includeSfzRefuseSeason.tvRefuseTitle.setText("身份证信息不通过");
                 String reason = StringUtils.formatRefuseCase(certifyMsg.getIdCardLicenseReason());
-                binding.h.tvRefuseReason.setText(reason);
+                binding.includeSfzRefuseSeason.tvRefuseReason.setText(reason);
             }
         }
     }
@@ -89,12 +89,12 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
         setRightBarText("跳过，进入主页", this::skipToHome);
         setTopTitle("人脸 本人身份证");
         setSmallTitle("请上传信息，仔细核实，如不正确请修改");
-        binding.b.setOnClickListener(this::onSubmitClick);
-        binding.r.setOnClickListener(this::showStartDatePicker);
-        binding.q.setOnClickListener(this::showEndDatePicker);
-        binding.n.setOnClickListener(this::onFrontPhotoClick);
-        binding.l.setOnClickListener(this::onBackPhotoClick);
-        binding.p.setOnClickListener(this::onSexClick);
+        binding.btnCertifySfzNext.setOnClickListener(this::onSubmitClick);
+        binding.rlSfzValidityStart.setOnClickListener(this::showStartDatePicker);
+        binding.rlSfzValidityEnd.setOnClickListener(this::showEndDatePicker);
+        binding.rlSfzFace.setOnClickListener(this::onFrontPhotoClick);
+        binding.rlSfzBack.setOnClickListener(this::onBackPhotoClick);
+        binding.rlSfzGenderClick.setOnClickListener(this::onSexClick);
         // Registered once here. Both the server load and the OCR result reach the form only
         // through this observer.
         observeSfzInfo();
@@ -129,34 +129,34 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
             ToastUtils.showLong("请上传身份证国徽面照片");
             return;
         }
-        if (TextUtils.isEmpty(binding.e.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etSfzName.getText().toString())) {
             ToastUtils.showLong("请填写姓名");
             return;
         }
         // Reset on every submit so its visibility reflects only the latest ID number check.
-        binding.t.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(binding.d.getText().toString())) {
+        binding.tvSfzIdentityErrorTip.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(binding.etSfzIdentity.getText().toString())) {
             ToastUtils.showLong("请填写身份证号");
-            binding.t.setVisibility(View.VISIBLE);
+            binding.tvSfzIdentityErrorTip.setVisibility(View.VISIBLE);
             return;
         }
         // Only the 18-character ID format is accepted.
-        if (!RegexUtils.isIDCard18(binding.d.getText().toString())) {
+        if (!RegexUtils.isIDCard18(binding.etSfzIdentity.getText().toString())) {
             ToastUtils.showLong("请填写正确的身份证号");
-            binding.t.setVisibility(View.VISIBLE);
+            binding.tvSfzIdentityErrorTip.setVisibility(View.VISIBLE);
             return;
         }
-        if (TextUtils.isEmpty(binding.s.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvSfzGender.getText().toString())) {
             ToastUtils.showLong("请选择性别");
             return;
         }
 
         TravelRequest request = new TravelRequest();
-        request.put("name", binding.e.getText().toString());
-        request.put("idCard", binding.d.getText().toString());
+        request.put("name", binding.etSfzName.getText().toString());
+        request.put("idCard", binding.etSfzIdentity.getText().toString());
         // The label "男" maps to "1" and anything else to "2". This matches the reverse mapping in
         // showSfzInfo.
-        request.put("sex", "男".equals(binding.s.getText().toString()) ? "1" : "2");
+        request.put("sex", "男".equals(binding.tvSfzGender.getText().toString()) ? "1" : "2");
         request.put("idCardFace", idCardFaceUrl);
         request.put("idCardBack", idCardBackUrl);
         mCertifySfzService.upIdentity(request.getFinalRequetBodyNoEncrypt());
@@ -255,7 +255,7 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
     }
 
     private void onStartDateSelected(Date date, View view) {
-        binding.v.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvSfzValidityStart.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
     private void showStartDatePicker(View view) {
@@ -263,7 +263,7 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
     }
 
     private void onEndDateSelected(Date date, View view) {
-        binding.u.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvSfzValidityEnd.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
     private void showEndDatePicker(View view) {
@@ -280,7 +280,7 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
     }
 
     private void onSexSelected(String s) {
-        binding.s.setText(s);
+        binding.tvSfzGender.setText(s);
     }
 
     private void onSexClick(View view) {
@@ -310,17 +310,17 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
             commonFileBean.setUri(uri);
             switch (requestCode) {
                 case REQUEST_CODE_FRONT:
-                    binding.j.setVisibility(View.VISIBLE);
-                    binding.o.setVisibility(View.VISIBLE);
-                    Glide.with(activity).load(path).into(binding.j);
+                    binding.ivSfzFace.setVisibility(View.VISIBLE);
+                    binding.rlSfzFaceRe.setVisibility(View.VISIBLE);
+                    Glide.with(activity).load(path).into(binding.ivSfzFace);
                     // The code string chooses the branch in fileUploadSuc that receives this
                     // upload.
                     compressAndUpload(commonFileBean, "ID_CARD_FRONT");
                     break;
                 case REQUEST_CODE_BACK:
-                    binding.i.setVisibility(View.VISIBLE);
-                    binding.m.setVisibility(View.VISIBLE);
-                    Glide.with(activity).load(path).into(binding.i);
+                    binding.ivSfzBack.setVisibility(View.VISIBLE);
+                    binding.rlSfzBackRe.setVisibility(View.VISIBLE);
+                    Glide.with(activity).load(path).into(binding.ivSfzBack);
                     compressAndUpload(commonFileBean, "ID_CARD_BACK");
                     break;
                 default:
@@ -352,26 +352,26 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
      */
     private void showSfzInfo(CertifySfzBean bean) {
         if (StringUtils.isNotEmpty(bean.getName())) {
-            binding.e.setText(bean.getName());
+            binding.etSfzName.setText(bean.getName());
         }
         if (StringUtils.isNotEmpty(bean.getSex())) {
-            binding.s.setText("1".equals(bean.getSex()) ? "男" : "女");
+            binding.tvSfzGender.setText("1".equals(bean.getSex()) ? "男" : "女");
         }
         if (StringUtils.isNotEmpty(bean.getIdCard())) {
-            binding.d.setText(bean.getIdCard());
+            binding.etSfzIdentity.setText(bean.getIdCard());
         }
         if (!TextUtils.isEmpty(bean.getIdCardFace())) {
             // Restoring saved URLs lets submit pass without uploading the photos again.
             idCardFaceUrl = bean.getIdCardFace();
-            binding.j.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
-            GlideUtils.loadCardBg(activity, bean.getIdCardFace(), binding.j);
+            binding.ivSfzFace.setVisibility(View.VISIBLE);
+            binding.rlSfzFaceRe.setVisibility(View.VISIBLE);
+            GlideUtils.loadCardBg(activity, bean.getIdCardFace(), binding.ivSfzFace);
         }
         if (!TextUtils.isEmpty(bean.getIdCardBack())) {
             idCardBackUrl = bean.getIdCardBack();
-            binding.i.setVisibility(View.VISIBLE);
-            binding.m.setVisibility(View.VISIBLE);
-            GlideUtils.loadCardBg(activity, bean.getIdCardBack(), binding.i);
+            binding.ivSfzBack.setVisibility(View.VISIBLE);
+            binding.rlSfzBackRe.setVisibility(View.VISIBLE);
+            GlideUtils.loadCardBg(activity, bean.getIdCardBack(), binding.ivSfzBack);
         }
     }
 

@@ -71,11 +71,11 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
         setBarTitle("证件信息管理");
         initGoBack();
         setTopTitle("驾驶证");
-        binding.k.setOnClickListener(this::onFrontImageClick);
-        binding.b.setOnClickListener(this::onSubmitClick);
-        binding.h.setOnClickListener(this::onPickValidDateClick);
-        binding.i.setOnClickListener(this::onPickFirstIssueDateClick);
-        binding.g.setOnClickListener(this::onPickModelClick);
+        binding.rlJszPicFirst.setOnClickListener(this::onFrontImageClick);
+        binding.btnCertifyJszNext.setOnClickListener(this::onSubmitClick);
+        binding.rlJszEnd.setOnClickListener(this::onPickValidDateClick);
+        binding.rlJszFirst.setOnClickListener(this::onPickFirstIssueDateClick);
+        binding.rlJszDriverCarType.setOnClickListener(this::onPickModelClick);
     }
 
     private boolean onRetryGetJszMsg(View view) {
@@ -162,12 +162,12 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
     public final void fillForm() {
         drivingLicenseFaceUrl = jszInfo.getDrivingLicenseFace();
         drivingLicenseBackUrl = jszInfo.getDrivingLicenseBack();
-        binding.o.setText(jszInfo.getQuasiDrivingModel());
-        binding.p.setText(jszInfo.getDriverLicenseEndDate()); //使用驾驶证结束时间
-        binding.q.setText(jszInfo.getDateOfFirstLicense());
-        binding.e.setVisibility(View.VISIBLE);
-        binding.j.setVisibility(View.VISIBLE);
-        GlideUtils.loadCardBg(activity, jszInfo.getDrivingLicenseFace(), binding.e);
+        binding.tvJszDriverCarType.setText(jszInfo.getQuasiDrivingModel());
+        binding.tvJszEnd.setText(jszInfo.getDriverLicenseEndDate()); //使用驾驶证结束时间
+        binding.tvJszFirst.setText(jszInfo.getDateOfFirstLicense());
+        binding.ivJszFirst.setVisibility(View.VISIBLE);
+        binding.rlJszFirstRe.setVisibility(View.VISIBLE);
+        GlideUtils.loadCardBg(activity, jszInfo.getDrivingLicenseFace(), binding.ivJszFirst);
     }
 
     private void onFrontImageClick(View view) {
@@ -192,24 +192,24 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
             return;
         }
 
-        if (TextUtils.isEmpty(binding.o.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvJszDriverCarType.getText().toString())) {
             ToastUtils.showLong("请填选择准驾车型");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.p.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvJszEnd.getText().toString())) {
             ToastUtils.showLong("请选择有效期止");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.q.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvJszFirst.getText().toString())) {
             ToastUtils.showLong("请选择初次领证时间");
             return;
         }
         TravelRequest travelRequest = new TravelRequest();
-        travelRequest.put("driverLicenseEndDate", binding.p.getText().toString()); // 有效期止
-        travelRequest.put("dateOfFirstLicense", binding.q.getText().toString()); // 初次领证
-        travelRequest.put("quasiDrivingModel", binding.o.getText().toString()); // 准驾车型
+        travelRequest.put("driverLicenseEndDate", binding.tvJszEnd.getText().toString()); // 有效期止
+        travelRequest.put("dateOfFirstLicense", binding.tvJszFirst.getText().toString()); // 初次领证
+        travelRequest.put("quasiDrivingModel", binding.tvJszDriverCarType.getText().toString()); // 准驾车型
         travelRequest.put("drivingLicenseFace", drivingLicenseFaceUrl);
 
         mCerdJszService.upDriverInfo(travelRequest.getFinalRequetBodyNoEncrypt());
@@ -217,7 +217,7 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
 
 
     private void onModelSelected(String modelSelected) {
-        binding.o.setText(modelSelected);
+        binding.tvJszDriverCarType.setText(modelSelected);
     }
 
     private void onPickModelClick(View view) {
@@ -273,22 +273,22 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
             // Clearing the URL before the upload keeps submit from sending the previous image
             // while the new one is in flight.
             drivingLicenseFaceUrl = "";
-            binding.e.setVisibility(View.VISIBLE);
-            binding.j.setVisibility(View.VISIBLE);
-            GlideUtils.loadCardBg(activity, filePath, binding.e);
+            binding.ivJszFirst.setVisibility(View.VISIBLE);
+            binding.rlJszFirstRe.setVisibility(View.VISIBLE);
+            GlideUtils.loadCardBg(activity, filePath, binding.ivJszFirst);
             compressAndUpload(commonFileBean, "DRIVING_PERMIT_HP");
         } else if (requestCode == requestCodeBack) {
             drivingLicenseBackUrl = "";
-            binding.f.setVisibility(View.VISIBLE);
-            binding.m.setVisibility(View.VISIBLE);
-            GlideUtils.loadCardBg(activity, filePath, binding.f);
+            binding.ivJszSecond.setVisibility(View.VISIBLE);
+            binding.rlJszSecondRe.setVisibility(View.VISIBLE);
+            GlideUtils.loadCardBg(activity, filePath, binding.ivJszSecond);
             compressAndUpload(commonFileBean, "DRIVING_PERMIT_SP");
         }
     }
 
     private void onValidDateSelected(Date date, View view) {
         // The date is stored as text, e.g. 10 May 2026 becomes "2026-05-10".
-        binding.p.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvJszEnd.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
     private void onPickValidDateClick(View view) {
@@ -297,7 +297,7 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
     }
 
     private void onFirstIssueDateSelected(Date date, View view) {
-        binding.q.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvJszFirst.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
     private void onPickFirstIssueDateClick(View view) {

@@ -65,9 +65,9 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.g.setOnClickListener(this::onFrontImageClick);//正面
-        binding.b.setOnClickListener(this::onSubmitClick);
-        binding.i.setOnClickListener(this::onPickGenderClick);
+        binding.rlSfzFace.setOnClickListener(this::onFrontImageClick);//正面
+        binding.btnCerdSfzNext.setOnClickListener(this::onSubmitClick);
+        binding.rlSfzGenderClick.setOnClickListener(this::onPickGenderClick);
     }
 
     private boolean onRetryGetSfzMsg(View view) {
@@ -142,12 +142,12 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
      */
     public final void fillForm() {
         idCardFaceUrl = sfzInfo.getIdCardFace();
-        binding.e.setText(sfzInfo.getName());
-        binding.d.setText(sfzInfo.getIdCard());
-        binding.j.setText("1".equals(sfzInfo.getSex()) ? "男" : "女");
-        binding.f.setVisibility(View.VISIBLE);
-        binding.h.setVisibility(View.VISIBLE);
-        GlideUtils.loadCardBg(activity, sfzInfo.getIdCardFace(), binding.f);
+        binding.etSfzName.setText(sfzInfo.getName());
+        binding.etSfzIdentity.setText(sfzInfo.getIdCard());
+        binding.tvSfzGender.setText("1".equals(sfzInfo.getSex()) ? "男" : "女");
+        binding.ivSfzFace.setVisibility(View.VISIBLE);
+        binding.rlSfzFaceRe.setVisibility(View.VISIBLE);
+        GlideUtils.loadCardBg(activity, sfzInfo.getIdCardFace(), binding.ivSfzFace);
     }
 
     private void onFrontImageClick(View view) {
@@ -170,25 +170,25 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
             ToastUtils.showLong("请上传身份证人像面照片");
             return;
         }
-        if (TextUtils.isEmpty(binding.e.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etSfzName.getText().toString())) {
             ToastUtils.showLong("请填写姓名");
             return;
         }
-        if (TextUtils.isEmpty(binding.j.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvSfzGender.getText().toString())) {
             ToastUtils.showLong("请选择性别");
             return;
         }
-        if (TextUtils.isEmpty(binding.d.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etSfzIdentity.getText().toString())) {
             ToastUtils.showLong("请填写身份证号");
             return;
         }
 
         TravelRequest travelRequest = new TravelRequest();
-        travelRequest.add("name", binding.e.getText().toString());
-        travelRequest.add("idCard", binding.d.getText().toString());
+        travelRequest.add("name", binding.etSfzName.getText().toString());
+        travelRequest.add("idCard", binding.etSfzIdentity.getText().toString());
         // The label is converted back to a code: "男" becomes "1" and anything else "2", mirroring
         // fillForm.
-        travelRequest.put("sex", "男".equals(binding.j.getText().toString()) ? "1" : "2");
+        travelRequest.put("sex", "男".equals(binding.tvSfzGender.getText().toString()) ? "1" : "2");
         travelRequest.add("idCardFace", idCardFaceUrl);
 
         mCerdSfzService.upIdentity(travelRequest.getFinalRequetBodyNoEncrypt());
@@ -196,7 +196,7 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
 
 
     private void onGenderSelected(String genderSelected) {
-        binding.j.setText(genderSelected);
+        binding.tvSfzGender.setText(genderSelected);
     }
 
     private void onPickGenderClick(View view) {
@@ -242,9 +242,9 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
         if (requestCode == requestCodeFront) {
             // Clearing the URL keeps submit from sending the old image while the new one uploads.
             idCardFaceUrl = "";
-            binding.f.setVisibility(View.VISIBLE);
-            binding.h.setVisibility(View.VISIBLE);
-            GlideUtils.loadCardBg(activity, filePath, binding.f);
+            binding.ivSfzFace.setVisibility(View.VISIBLE);
+            binding.rlSfzFaceRe.setVisibility(View.VISIBLE);
+            GlideUtils.loadCardBg(activity, filePath, binding.ivSfzFace);
             compressAndUpload(commonFileBean, "ID_CARD_FRONT");
         }
     }

@@ -46,8 +46,8 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
     public void initData(Bundle savedInstanceState) {
         setBarTitle("证件信息管理");
         initGoBack();
-        binding.c.setOnClickListener(this::openIdCardPage);
-        binding.b.setOnClickListener(this::openDriverLicensePage);
+        binding.rlCerdSfz.setOnClickListener(this::openIdCardPage);
+        binding.rlCerdJsz.setOnClickListener(this::openDriverLicensePage);
     }
 
     @NetCallBack(type = CallBackType.SUC, value = "MemberMsgService")
@@ -71,8 +71,8 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
         if (memberMsg.getStates() == null) {
             return;
         }
-        setStateText(memberMsg.getStates().getIdCardX(), binding.e);
-        setStateText(memberMsg.getStates().getDriverLicense(), binding.d);
+        setStateText(memberMsg.getStates().getIdCardX(), binding.tvCerdSfz);
+        setStateText(memberMsg.getStates().getDriverLicense(), binding.tvCerdJsz);
     }
 
     /**

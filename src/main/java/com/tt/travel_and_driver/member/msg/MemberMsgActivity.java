@@ -69,8 +69,8 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
         setRightBarText("处置与申诉", this::openDispositions);
         // The cached avatar is shown right away. The avatar click listener is only set after the
         // member fetch succeeds, so the avatar cannot be changed before that.
-        binding.g.setOnClickListener(this::openCertificatePage);
-        GlideUtils.loadProfileAvatar(activity, binding.b);
+        binding.rlMsgZj.setOnClickListener(this::openCertificatePage);
+        GlideUtils.loadProfileAvatar(activity, binding.civMemberProfile);
         mMemberMsgService.getMemberMsg();
     }
     
@@ -104,14 +104,14 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     @NetCallBack(type = CallBackType.SUC, value = "MemberMsgService")
     public void getMemberMsgServiceSuc(String name, BaseDataBean<MemberMsgBean> result) {
         memberMsg = NetUtil.converObj(result);
-        binding.m.setText(memberMsg.getName());
-        binding.h.setText("Hi，" + memberMsg.getName() + "师傅");
-        binding.j.setText(memberMsg.getReceivingCity());
-        binding.i.setText(memberMsg.getVehicleNumber());
-        binding.l.setText(memberMsg.getIdCard());
-        binding.k.setText(memberMsg.getDateOfFirstLicense());
+        binding.tvMsgName.setText(memberMsg.getName());
+        binding.tvMemberName.setText("Hi，" + memberMsg.getName() + "师傅");
+        binding.tvMemeberCity.setText(memberMsg.getReceivingCity());
+        binding.tvMemeberCarNo.setText(memberMsg.getVehicleNumber());
+        binding.tvMemeberIdcard.setText(memberMsg.getIdCard());
+        binding.tvMemeberFirstTime.setText(memberMsg.getDateOfFirstLicense());
 
-        binding.b.setOnClickListener(this::chooseAvatar);
+        binding.civMemberProfile.setOnClickListener(this::chooseAvatar);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
                     // stays even if the upload then fails.
                     Glide.with(activity)
                             .load(imgPath)
-                            .into(binding.b);
+                            .into(binding.civMemberProfile);
                     compressAndUpload(fileBean, "DRIVER_AVATAR");
                     break;
             }
