@@ -1,5 +1,6 @@
 package com.tt.travel_and_driver.base.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,8 +64,8 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     /**
      * The argument is a color resource id, not a color value.
      */
-    public void setNavigationBarColor2(int i) {
-        getWindow().setNavigationBarColor(getResources().getColor(i));
+    public void setNavigationBarColor2(int colorRes) {
+        getWindow().setNavigationBarColor(getResources().getColor(colorRes));
     }
 
     public void applyTranslucentStatusBar() {
@@ -72,32 +74,32 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     // The result code tells which extra type is carried under "result_flag".
-    public void setResultAndFinish(@ResultIntDef int i, Object obj) {
+    public void setResultAndFinish(@ResultIntDef int resultCode, Object result) {
         Intent intent = new Intent();
         // A null object returns early, so no result is set and the activity stays open.
-        if (obj == null) {
+        if (result == null) {
             return;
         }
-        switch (i) {
-            case 4609:
-                intent.putExtra("result_flag", (String) obj);
+        switch (resultCode) {
+            case ResultIntDef.RESULT_STRING:
+                intent.putExtra("result_flag", (String) result);
                 break;
-            case 4610:
-                intent.putExtra("result_flag", (Parcelable) obj);
+            case ResultIntDef.RESULT_PARCELABLE:
+                intent.putExtra("result_flag", (Parcelable) result);
                 break;
-            case 4611:
-                intent.putExtra("result_flag", (Serializable) obj);
+            case ResultIntDef.RESULT_SERIALIZABLE:
+                intent.putExtra("result_flag", (Serializable) result);
                 break;
-            case 4612:
-                // Code 4612 expects an ArrayList of Parcelables. A mismatched object type for any
-                // of these codes throws ClassCastException before setResult runs.
-                intent.putParcelableArrayListExtra("result_flag", (ArrayList) obj);
+            case ResultIntDef.RESULT_PARCELABLE_LIST:
+                // RESULT_PARCELABLE_LIST expects an ArrayList of Parcelables. A mismatched object
+                // type for any of these codes throws ClassCastException before setResult runs.
+                intent.putParcelableArrayListExtra("result_flag", (ArrayList) result);
                 break;
             default:
                 break;
         }
         // Codes not listed above still finish, with an intent that carries no extra.
-        setResult(i, intent);
+        setResult(resultCode, intent);
         finish();
     }
 
@@ -105,30 +107,30 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
      * Sets a String result under "result_flag" for the screen that opened this one, without
      * finishing.
      */
-    public void postEvent(@ResultIntDef int i, String str) {
-        setResult(i, new Intent().putExtra("result_flag", str));
+    public void postEvent(@ResultIntDef int resultCode, String result) {
+        setResult(resultCode, new Intent().putExtra("result_flag", result));
     }
 
-    public void callMarkPhone(String str) {
+    public void callMarkPhone(String phone) {
         // The prompt shows the number through phoneMark; the number itself is dialled.
-        showMsgConfirmCancelPrompt("确认拨打" + com.tt.travel_and_driver.own.util.StringUtils.phoneMark(str) + "?", "确认", "取消", view -> ensureCallPermission(str, view));
+        showMsgConfirmCancelPrompt("确认拨打" + com.tt.travel_and_driver.own.util.StringUtils.phoneMark(phone) + "?", "确认", "取消", view -> ensureCallPermission(phone, view));
     }
 
     /**
      * Flow: confirm dialog, then a permission check, then callPrivateNumber, then a runtime
      * permission request, and finally a direct dial.
      */
-    public void callPhone(final String str) {
-        showMsgConfirmCancelPrompt("确认拨打" + str + "?", "确认", "取消", view -> ensureCallPermission(str, view));
+    public void callPhone(final String phone) {
+        showMsgConfirmCancelPrompt("确认拨打" + phone + "?", "确认", "取消", view -> ensureCallPermission(phone, view));
     }
 
-    public void callPrivateNumber(String str) {
-        if (com.tt.travel_and_driver.own.util.StringUtils.isEmpty(str)) {
+    public void callPrivateNumber(String phone) {
+        if (com.tt.travel_and_driver.own.util.StringUtils.isEmpty(phone)) {
             ToastUtils.showLong("电话号码为空");
         } else {
             // Only CALL_PHONE is requested. Once it is granted, the flag is true and the number is
             // dialed.
-            getPermission((list, z) -> dialAfterPermission(str, list, z), "android.permission.CALL_PHONE");
+            getPermission((permissions, all) -> dialAfterPermission(phone, permissions, all), Manifest.permission.CALL_PHONE);
         }
     }
 
@@ -136,73 +138,71 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
      * Wraps XXPermissions. The callback always receives the full requested list rather than the
      * granted or denied subset.
      */
-    public void getPermission(OnPermissionCallback onPermissionCallback, String... strArr) {
-        XXPermissions.with(this.activity).permission(strArr).request(new OnPermissionCallback() {
+    public void getPermission(OnPermissionCallback onPermissionCallback, String... requestPermissions) {
+        XXPermissions.with(this.activity).permission(requestPermissions).request(new OnPermissionCallback() {
             @Override
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> granted, boolean all) {
                 // A false flag means only part of the request was granted. The user is warned, but
                 // the callback is still told about the grant.
-                if (!z) {
+                if (!all) {
                     ToastUtils.showLong(R.string.permission_refuse_tip);
                 }
-                OnPermissionCallback callback = onPermissionCallback;
-                if (callback != null) {
-                    callback.onGranted(Arrays.asList(strArr), z);
+                if (onPermissionCallback != null) {
+                    onPermissionCallback.onGranted(Arrays.asList(requestPermissions), all);
                 }
             }
 
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                OnPermissionCallback.super.onDenied(list, z);
+            public void onDenied(List<String> denied, boolean never) {
+                OnPermissionCallback.super.onDenied(denied, never);
                 // A true flag here means the denial is permanent. The settings popup is shown
                 // instead, and the caller's onDenied is never invoked.
-                if (z) {
-                    PermissionsUtil.showPermissionPopup((AppCompatActivity) RootActivity.this.activity, list);
+                if (never) {
+                    PermissionsUtil.showPermissionPopup((AppCompatActivity) RootActivity.this.activity, denied);
                     return;
                 }
-                OnPermissionCallback callback = onPermissionCallback;
-                if (callback != null) {
-                    callback.onDenied(Arrays.asList(strArr), z);
+                if (onPermissionCallback != null) {
+                    onPermissionCallback.onDenied(Arrays.asList(requestPermissions), never);
                 }
                 ToastUtils.showLong(R.string.permission_refuse_tip);
             }
         });
     }
 
-    public void showNoticeConfirmPrompt(String str, String str2, String str3, OnButtonClickListener onButtonClickListener) {
+    public void showNoticeConfirmPrompt(String title, String message, String positiveText, OnButtonClickListener onButtonClickListener) {
         // Shows a single-button notice. The empty negative text is unused because the flag is
         // false.
-        showNoticeDialog(str, str2, str3, "", false, onButtonClickListener, null);
+        showNoticeDialog(title, message, positiveText, "", false, onButtonClickListener, null);
     }
 
-    public void showNoticeConfirmStartGravityPrompt(String str, String str2, String str3, boolean z, OnButtonClickListener onButtonClickListener) {
-        // 8388611 is Gravity.START, so the body text is start-aligned. The negative button,
-        // labelled with a fixed cancel text, appears only when the flag is set.
-        showNoticeTextGravityDialog(str, str2, str3, "取消", z, 8388611, onButtonClickListener, null);
+    public void showNoticeConfirmStartGravityPrompt(String title, String message, String positiveText, boolean showNegative, OnButtonClickListener onButtonClickListener) {
+        // The body text is start-aligned. The negative button, labelled with a fixed cancel text,
+        // appears only when the flag is set.
+        showNoticeTextGravityDialog(title, message, positiveText, "取消", showNegative, Gravity.START, onButtonClickListener, null);
     }
 
-    public void showNoticeConfirmPrompt(String str, String str2, String str3, String str4, OnButtonClickListener onButtonClickListener) {
-        showNoticeDialog(str, str2, str3, str4, true, onButtonClickListener, null);
+    public void showNoticeConfirmPrompt(String title, String message, String positiveText, String negativeText, OnButtonClickListener onButtonClickListener) {
+        showNoticeDialog(title, message, positiveText, negativeText, true, onButtonClickListener, null);
     }
 
-    public void showMsgPrompt(String str, String str2) {
-        showPromptDialog(str, str2, "", false, null, null);
+    public void showMsgPrompt(String message, String positiveText) {
+        showPromptDialog(message, positiveText, "", false, null, null);
     }
 
-    public void showMsgConfirmPrompt(String str, String str2, OnButtonClickListener onButtonClickListener) {
-        showPromptDialog(str, str2, "", false, onButtonClickListener, null);
+    public void showMsgConfirmPrompt(String message, String positiveText, OnButtonClickListener onButtonClickListener) {
+        showPromptDialog(message, positiveText, "", false, onButtonClickListener, null);
     }
 
-    public void showMsgConfirmCancelPrompt(String str, String str2, String str3, OnButtonClickListener onButtonClickListener) {
-        showPromptDialog(str, str2, str3, true, onButtonClickListener, null);
+    public void showMsgConfirmCancelPrompt(String message, String positiveText, String negativeText, OnButtonClickListener onButtonClickListener) {
+        showPromptDialog(message, positiveText, negativeText, true, onButtonClickListener, null);
     }
 
     public void showNetErrorPrompt(OnButtonClickListener onButtonClickListener) {
         showPromptDialog("数据请求失败,请点击重试~", "重试", "取消", true, onButtonClickListener, null);
     }
 
-    public void showNetErrorPrompt(String str, OnButtonClickListener onButtonClickListener) {
-        showPromptDialog(str, "重试", "取消", true, onButtonClickListener, null);
+    public void showNetErrorPrompt(String message, OnButtonClickListener onButtonClickListener) {
+        showPromptDialog(message, "重试", "取消", true, onButtonClickListener, null);
     }
 
     private void configNoticeText(int gravity, TextParams textParams) {
@@ -268,21 +268,21 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         return false;
     }
 
-    public void showPromptDialog(String str, String str2, String str3, boolean z, OnButtonClickListener onButtonClickListener, OnButtonClickListener onButtonClickListener2) {
+    public void showPromptDialog(String message, String positiveText, String negativeText, boolean showNegative, OnButtonClickListener positiveListener, OnButtonClickListener negativeListener) {
         // Outside taps do not close the dialog, so one of the buttons must be used.
-        CircleDialog.Builder width = new CircleDialog.Builder().setRadius(15).configText(params -> configPromptText(params)).setText(str).setCanceledOnTouchOutside(false).setWidth(0.8f);
+        CircleDialog.Builder builder = new CircleDialog.Builder().setRadius(15).configText(params -> configPromptText(params)).setText(message).setCanceledOnTouchOutside(false).setWidth(0.8f);
         // Without a listener, the positive button only dismisses the dialog.
-        if (onButtonClickListener == null) {
-            width.setPositive(str2, view -> onPromptDefaultPositiveClick(width, view));
+        if (positiveListener == null) {
+            builder.setPositive(positiveText, view -> onPromptDefaultPositiveClick(builder, view));
         } else {
-            width.setPositive(str2, view -> onPromptPositiveClick(width, onButtonClickListener, view));
+            builder.setPositive(positiveText, view -> onPromptPositiveClick(builder, positiveListener, view));
         }
-        if (z) {
+        if (showNegative) {
             // Every public prompt wrapper passes null as the second listener, so their negative
             // button only dismisses.
-            width.setNegative(str3, view -> onPromptNegativeClick(width, onButtonClickListener2, view));
+            builder.setNegative(negativeText, view -> onPromptNegativeClick(builder, negativeListener, view));
         }
-        width.show(getSupportFragmentManager());
+        builder.show(getSupportFragmentManager());
     }
 
     public void initGoBack() {
@@ -299,37 +299,37 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     public abstract void handleIntent(Intent intent);
 
     public void goActivity(Class<?> cls) {
-        startActivity(new Intent((Context) this.activity, cls));
+        startActivity(new Intent(this.activity, cls));
     }
 
-    public void goActivity(Class<?> cls, String str, int i) {
-        Intent intent = new Intent((Context) this.activity, cls);
-        intent.putExtra(str, i);
+    public void goActivity(Class<?> cls, String key, int value) {
+        Intent intent = new Intent(this.activity, cls);
+        intent.putExtra(key, value);
         startActivity(intent);
     }
 
-    public void goActivity(Class<?> cls, String str, boolean z) {
-        Intent intent = new Intent((Context) this.activity, cls);
-        intent.putExtra(str, z);
+    public void goActivity(Class<?> cls, String key, boolean value) {
+        Intent intent = new Intent(this.activity, cls);
+        intent.putExtra(key, value);
         startActivity(intent);
     }
 
-    public void goActivity(Class<?> cls, String str, String str2) {
-        Intent intent = new Intent((Context) this.activity, cls);
-        intent.putExtra(str, str2);
+    public void goActivity(Class<?> cls, String key, String value) {
+        Intent intent = new Intent(this.activity, cls);
+        intent.putExtra(key, value);
         startActivity(intent);
     }
 
-    public void goActivity(Class<?> cls, String str, Object obj) {
-        Intent intent = new Intent((Context) this.activity, cls);
+    public void goActivity(Class<?> cls, String key, Object value) {
+        Intent intent = new Intent(this.activity, cls);
         // Parcelable is tested first, so an object implementing both interfaces travels as a
         // Parcelable. Any other type is stored as an empty string under the key.
-        if (obj instanceof Parcelable) {
-            intent.putExtra(str, (Parcelable) obj);
-        } else if (obj instanceof Serializable) {
-            intent.putExtra(str, (Serializable) obj);
+        if (value instanceof Parcelable) {
+            intent.putExtra(key, (Parcelable) value);
+        } else if (value instanceof Serializable) {
+            intent.putExtra(key, (Serializable) value);
         } else {
-            intent.putExtra(str, "");
+            intent.putExtra(key, "");
         }
         startActivity(intent);
     }
@@ -339,38 +339,38 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         return registerLauncherWithExtra(cls, "", "", activityResultCallback);
     }
 
-    public <O> ActivityResultLauncher registerLauncherWithExtra(Class<?> cls, String str, String str2, @NonNull ActivityResultCallback<O> activityResultCallback) {
+    public <O> ActivityResultLauncher registerLauncherWithExtra(Class<?> cls, String key, String value, @NonNull ActivityResultCallback<O> activityResultCallback) {
         // registerForActivityResult must run before the activity reaches STARTED, so call this
         // from preInit, initData or a field initializer.
         return registerForActivityResult(new ActivityResultContract<Object, O>() {
             @Override
             @NonNull
-            public Intent createIntent(@NonNull Context context, Object obj) {
-                Intent intent = new Intent((Context) RootActivity.this.activity, cls);
+            public Intent createIntent(@NonNull Context context, Object input) {
+                Intent intent = new Intent(RootActivity.this.activity, cls);
                 // This pair is written on every launch. Extras from the launch input are merged
                 // after it and can overwrite it.
-                intent.putExtra(str, str2);
-                if (obj instanceof Intent) {
-                    intent.putExtras((Intent) obj);
-                } else if (obj instanceof Bundle) {
-                    intent.putExtras((Bundle) obj);
+                intent.putExtra(key, value);
+                if (input instanceof Intent) {
+                    intent.putExtras((Intent) input);
+                } else if (input instanceof Bundle) {
+                    intent.putExtras((Bundle) input);
                 }
                 return intent;
             }
 
             @Override
-            public O parseResult(@ResultIntDef int i, @Nullable Intent intent) {
+            public O parseResult(@ResultIntDef int resultCode, @Nullable Intent intent) {
                 Object result = intent;
-                // Mirrors the codes in setResultAndFinish. For 4612 and any other code, the raw
-                // result Intent is returned, and it may be null.
-                switch (i) {
-                    case 4609:
+                // Mirrors the codes in setResultAndFinish. For RESULT_PARCELABLE_LIST and any other
+                // code, the raw result Intent is returned, and it may be null.
+                switch (resultCode) {
+                    case ResultIntDef.RESULT_STRING:
                         result = intent.getStringExtra("result_flag");
                         break;
-                    case 4610:
+                    case ResultIntDef.RESULT_PARCELABLE:
                         result = intent.getParcelableExtra("result_flag");
                         break;
-                    case 4611:
+                    case ResultIntDef.RESULT_SERIALIZABLE:
                         result = intent.getSerializableExtra("result_flag");
                         break;
                     default:
@@ -389,11 +389,10 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         // Set before preInit, because the helper methods and subclasses read this field.
         this.activity = this;
         preInit();
-        V v = createBinding();
-        this.binding = v;
+        this.binding = createBinding();
         // The binding must exist before setContentView, and before handleIntent and initData,
         // which may touch its views.
-        setContentView(v.getRoot());
+        setContentView(this.binding.getRoot());
         // Intent extras are handled before initData, so initData can rely on the values they set.
         handleIntent(getIntent());
         initData(bundle);
@@ -412,25 +411,25 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     public void preInit() {
     }
 
-    public TextView setRightBarText(String str, View.OnClickListener onClickListener) {
-        return setRightBarButton(str, 0, onClickListener);
+    public TextView setRightBarText(String text, View.OnClickListener onClickListener) {
+        return setRightBarButton(text, 0, onClickListener);
     }
 
-    public TextView setRightBarButton(String str, int i, View.OnClickListener onClickListener) {
+    public TextView setRightBarButton(String text, int textColor, View.OnClickListener onClickListener) {
         TextView textView = null;
         try {
-            textView = (TextView) findViewById(R.id.tv_common_btn_right_bar);
+            textView = findViewById(R.id.tv_common_btn_right_bar);
             // Text and listener are applied only when the text is non-empty, the view exists and
             // the listener is non-null.
-            if (!(TextUtils.isEmpty(str) || textView == null || onClickListener == null)) {
-                textView.setText(str);
+            if (!(TextUtils.isEmpty(text) || textView == null || onClickListener == null)) {
+                textView.setText(text);
                 textView.setOnClickListener(onClickListener);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             // The argument is a color value, and 0 means keep the current color. A fully
             // transparent color therefore cannot be set this way.
-            if (i != 0) {
-                textView.setTextColor(i);
+            if (textColor != 0) {
+                textView.setTextColor(textColor);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -438,73 +437,73 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         return textView;
     }
 
-    public void setBarTitle(String str) {
+    public void setBarTitle(String title) {
         try {
-            TextView textView = (TextView) findViewById(R.id.tv_common_title_bar);
+            TextView textView = findViewById(R.id.tv_common_title_bar);
             if (textView != null) {
-                textView.setVisibility(0);
-                textView.setText(str);
+                textView.setVisibility(View.VISIBLE);
+                textView.setText(title);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setBarTitleWithColor(String str, int i) {
+    public void setBarTitleWithColor(String title, int textColor) {
         try {
-            TextView textView = (TextView) findViewById(R.id.tv_common_title_bar);
+            TextView textView = findViewById(R.id.tv_common_title_bar);
             if (textView != null) {
-                textView.setVisibility(0);
-                textView.setText(str);
-                textView.setTextColor(i);
+                textView.setVisibility(View.VISIBLE);
+                textView.setText(title);
+                textView.setTextColor(textColor);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setSmallTitle(String str) {
+    public void setSmallTitle(String title) {
         try {
-            TextView textView = (TextView) findViewById(R.id.tv_common_small_title);
+            TextView textView = findViewById(R.id.tv_common_small_title);
             if (textView != null) {
-                textView.setVisibility(0);
-                textView.setText(str);
+                textView.setVisibility(View.VISIBLE);
+                textView.setText(title);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setTopTitle(String str) {
+    public void setTopTitle(String title) {
         try {
-            TextView textView = (TextView) findViewById(R.id.tv_common_title);
+            TextView textView = findViewById(R.id.tv_common_title);
             if (textView != null) {
-                textView.setVisibility(0);
-                textView.setText(str);
+                textView.setVisibility(View.VISIBLE);
+                textView.setText(title);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void replaceFragment(Fragment fragment, int i) {
+    public void replaceFragment(Fragment fragment, int containerId) {
         try {
             if (fragment == null) {
                 // A null fragment hides the fragments in the manager rather than replacing them.
                 FragmentUtils.hide(getSupportFragmentManager());
             } else {
                 FragmentUtils.show(getSupportFragmentManager());
-                FragmentUtils.replace(getSupportFragmentManager(), fragment, i, "", R.anim.anim_route_in, R.anim.anim_route_out);
+                FragmentUtils.replace(getSupportFragmentManager(), fragment, containerId, "", R.anim.anim_route_in, R.anim.anim_route_out);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public ImageView setRightBarImage(int i, View.OnClickListener onClickListener) {
+    public ImageView setRightBarImage(int imageRes, View.OnClickListener onClickListener) {
         ImageView imageView = null;
         try {
-            imageView = (ImageView) findViewById(R.id.iv_common_image_right_bar);
+            imageView = findViewById(R.id.iv_common_image_right_bar);
         } catch (Exception e) {
             e.printStackTrace();
             return imageView;
@@ -515,11 +514,11 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         try {
             // Only a positive resource id replaces the image. The listener and visibility are
             // applied anyway, even when the listener is null.
-            if (i > 0) {
-                imageView.setImageResource(i);
+            if (imageRes > 0) {
+                imageView.setImageResource(imageRes);
             }
             imageView.setOnClickListener(onClickListener);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return imageView;
         } catch (Exception e) {
             e.printStackTrace();
@@ -531,29 +530,28 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         initGoBack(0, onClickListener);
     }
 
-    private boolean callNumberOnConfirm(String str, View view) {
-        callPrivateNumber(str);
+    private boolean callNumberOnConfirm(String phone, View view) {
+        callPrivateNumber(phone);
         return false;
     }
 
-    private void dialAfterPermission(String str, List<String> list, boolean z) {
+    private void dialAfterPermission(String phone, List<String> permissions, boolean all) {
         // ACTION_CALL dials immediately without the dialer UI, which requires CALL_PHONE. The
         // permission list and flag are not consulted.
-        Intent intent = new Intent("android.intent.action.CALL");
-        intent.setData(Uri.parse("tel:" + str));
+        Intent intent = new Intent(Intent.ACTION_CALL);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 
-    public void initGoBack(@DrawableRes int i, View.OnClickListener onClickListener) {
+    public void initGoBack(@DrawableRes int iconRes, View.OnClickListener onClickListener) {
         try {
             // A layout without this view throws here. The exception is logged and the bar stays
             // unchanged.
-            ImageView imageView = (ImageView) this.activity.findViewById(R.id.iv_common_back_bar);
-            if (i != 0) {
-                imageView.setImageResource(i);
+            ImageView imageView = this.activity.findViewById(R.id.iv_common_back_bar);
+            if (iconRes != 0) {
+                imageView.setImageResource(iconRes);
             }
-            // 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (onClickListener != null) {
                 imageView.setOnClickListener(onClickListener);
             } else {
@@ -573,38 +571,38 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         finish();
     }
 
-    private boolean ensureCallPermission(String str, View view) {
+    private boolean ensureCallPermission(String phone, View view) {
         // If the permission is not yet granted, an explanation prompt is shown first. Confirming
         // it leads to the system permission request.
-        if (!XXPermissions.isGranted(this.activity, "android.permission.CALL_PHONE")) {
-            showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_call_phone_permission_explain), "授权", "拒绝", view1 -> callNumberOnConfirm(str, view1));
+        if (!XXPermissions.isGranted(this.activity, Manifest.permission.CALL_PHONE)) {
+            showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_call_phone_permission_explain), "授权", "拒绝", view1 -> callNumberOnConfirm(phone, view1));
         } else {
-            callPrivateNumber(str);
+            callPrivateNumber(phone);
         }
         return false;
     }
 
-    public void showNoticeDialog(String str, String str2, String str3, String str4, boolean z, OnButtonClickListener onButtonClickListener, OnButtonClickListener onButtonClickListener2) {
-        // 17 is Gravity.CENTER, so notice text is centered unless the gravity variant is used.
-        showNoticeTextGravityDialog(str, str2, str3, str4, z, 17, onButtonClickListener, onButtonClickListener2);
+    public void showNoticeDialog(String title, String message, String positiveText, String negativeText, boolean showNegative, OnButtonClickListener positiveListener, OnButtonClickListener negativeListener) {
+        // Notice text is centered unless the gravity variant is used.
+        showNoticeTextGravityDialog(title, message, positiveText, negativeText, showNegative, Gravity.CENTER, positiveListener, negativeListener);
     }
 
-    public void showNoticeTextGravityDialog(String str, String str2, String str3, String str4, boolean z, int i, OnButtonClickListener onButtonClickListener, OnButtonClickListener onButtonClickListener2) {
-        CircleDialog.Builder width = new CircleDialog.Builder().setRadius(15).configText(params -> configNoticeText(i, params)).configTitle(params -> configNoticeTitle(params)).setTitle(str).setText(str2).setCanceledOnTouchOutside(false).setWidth(0.7f);
-        if (onButtonClickListener == null) {
-            width.setPositive(str3, view -> onNoticeDefaultPositiveClick(width, view));
+    public void showNoticeTextGravityDialog(String title, String message, String positiveText, String negativeText, boolean showNegative, int textGravity, OnButtonClickListener positiveListener, OnButtonClickListener negativeListener) {
+        CircleDialog.Builder builder = new CircleDialog.Builder().setRadius(15).configText(params -> configNoticeText(textGravity, params)).configTitle(params -> configNoticeTitle(params)).setTitle(title).setText(message).setCanceledOnTouchOutside(false).setWidth(0.7f);
+        if (positiveListener == null) {
+            builder.setPositive(positiveText, view -> onNoticeDefaultPositiveClick(builder, view));
         } else {
-            width.setPositive(str3, view -> onNoticePositiveClick(width, onButtonClickListener, view));
+            builder.setPositive(positiveText, view -> onNoticePositiveClick(builder, positiveListener, view));
         }
-        if (z) {
-            width.setNegative(str4, view -> onNoticeNegativeClick(width, onButtonClickListener2, view));
+        if (showNegative) {
+            builder.setNegative(negativeText, view -> onNoticeNegativeClick(builder, negativeListener, view));
         }
-        width.show(getSupportFragmentManager());
+        builder.show(getSupportFragmentManager());
     }
 
-    public void initGoBack(@DrawableRes int i) {
+    public void initGoBack(@DrawableRes int iconRes) {
         try {
-            initGoBack(i, view -> finishFromBackClick(view));
+            initGoBack(iconRes, view -> finishFromBackClick(view));
         } catch (Exception e) {
             e.printStackTrace();
         }

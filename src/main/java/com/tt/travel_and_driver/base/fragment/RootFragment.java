@@ -141,9 +141,9 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
      * Applied to the message text of every prompt dialog: a fixed height of 300 and a dark text
      * colour.
      */
-    private void styleTextParams(TextParams p) {
-        p.height = 300;
-        p.textColor = this.getResources().getColor(R.color.black_323854);
+    private void styleTextParams(TextParams textParams) {
+        textParams.height = 300;
+        textParams.textColor = this.getResources().getColor(R.color.black_323854);
     }
 
     /**
@@ -167,11 +167,9 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
         // Parcelable is checked before Serializable, so an object implementing both is sent as
         // Parcelable. Any other object, including null, is sent as an empty string under the key.
         if (object instanceof Parcelable) {
-            Parcelable tansObj2 = (Parcelable) object;
-            intent.putExtra(key, tansObj2);
+            intent.putExtra(key, (Parcelable) object);
         } else if (object instanceof Serializable) {
-            Serializable tansObj2 = (Serializable) object;
-            intent.putExtra(key, tansObj2);
+            intent.putExtra(key, (Serializable) object);
         } else {
             intent.putExtra(key, "");
         }
@@ -225,22 +223,23 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     }
 
     /**
-     * resultCode decides how obj is cast: 4609 as String, 4610 as Parcelable, 4611 as
-     * Serializable. A mismatched type throws ClassCastException, and any other code attaches no
-     * extra. A null obj returns before setResult and finish are called.
+     * resultCode decides how result is cast: RESULT_STRING as String, RESULT_PARCELABLE as
+     * Parcelable, RESULT_SERIALIZABLE as Serializable. A mismatched type throws
+     * ClassCastException, and any other code attaches no extra. A null result returns before
+     * setResult and finish are called.
      */
-    public void setResultAndFinish(@ResultIntDef int resultCode, Object obj) {
+    public void setResultAndFinish(@ResultIntDef int resultCode, Object result) {
         Intent intent = new Intent();
-        if (obj == null) return;
+        if (result == null) return;
         switch (resultCode) {
-            case 4609:
-                intent.putExtra("result_flag", (String) obj);
+            case ResultIntDef.RESULT_STRING:
+                intent.putExtra("result_flag", (String) result);
                 break;
-            case 4610:
-                intent.putExtra("result_flag", (Parcelable) obj);
+            case ResultIntDef.RESULT_PARCELABLE:
+                intent.putExtra("result_flag", (Parcelable) result);
                 break;
-            case 4611:
-                intent.putExtra("result_flag", (Serializable) obj);
+            case ResultIntDef.RESULT_SERIALIZABLE:
+                intent.putExtra("result_flag", (Serializable) result);
                 break;
             default:
                 break;
@@ -286,22 +285,22 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
 
                     @Override
                     public O parseResult(@ResultIntDef int resultCode, @Nullable Intent intent) {
-                        // Each code reads "result_flag" back with its matching getter, and 4612
-                        // reads a Parcelable list. Any other code yields null. The cast to O is
-                        // unchecked, so the caller's callback type must match what the code
-                        // carries.
+                        // Each code reads "result_flag" back with its matching getter, and
+                        // RESULT_PARCELABLE_LIST reads a Parcelable list. Any other code yields
+                        // null. The cast to O is unchecked, so the caller's callback type must
+                        // match what the code carries.
                         Object result = null;
                         switch (resultCode) {
-                            case 4609:
+                            case ResultIntDef.RESULT_STRING:
                                 result = intent.getStringExtra("result_flag");
                                 break;
-                            case 4610:
+                            case ResultIntDef.RESULT_PARCELABLE:
                                 result = intent.getParcelableExtra("result_flag");
                                 break;
-                            case 4611:
+                            case ResultIntDef.RESULT_SERIALIZABLE:
                                 result = intent.getSerializableExtra("result_flag");
                                 break;
-                            case 4612:
+                            case ResultIntDef.RESULT_PARCELABLE_LIST:
                                 result = intent.getParcelableArrayListExtra("result_flag");
                                 break;
                             default:
