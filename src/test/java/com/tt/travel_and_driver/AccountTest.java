@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * J4 to J8: password reset, set and change, phone change, logout and account closing, and the way
- * back to login when the server no longer knows the login.
+ * Password reset, set and change, phone change, logout and account closing, and the way back to
+ * login when the server no longer knows the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -25,8 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J16 and J20: orders and notes the dispatch sends over MQTT to the driver's topic, and the
- * floating windows that keep the driver taking orders while the app is in the background.
+ * Orders and notes the dispatch sends over MQTT to the driver's topic, and the floating windows
+ * that keep the driver taking orders while the app is in the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J25: a face-to-face order made on the home screen's shortcut, and its QR code for the passenger. */
+/** A face-to-face order made on the home screen's shortcut, and its QR code for the passenger. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceToFaceTest {
     private final AppHost host = new AppHost();

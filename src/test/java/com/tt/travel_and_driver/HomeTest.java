@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** J14, J15, J17, J18, J19, J21: the home screen of a certified driver and what it opens. */
+/** The home screen of a certified driver and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     // The home screen's jobs go with no broker, as when this class runs alone, so that the dispatch offers the driver

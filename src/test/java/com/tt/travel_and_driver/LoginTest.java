@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 and J3: login by password and by SMS code, from the login screen that the start opens. */
+/** Login by password and by SMS code, from the login screen that the start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final AppHost host = new AppHost();

@@ -51,9 +51,9 @@ import javax.imageio.ImageIO;
 import standin.server.StandInServer;
 
 /**
- * J32-J36, from the home screen's drawer: the profile (avatar, details, figures), the credentials
- * sent again for review, the dispositions and appeals, the face check before taking orders, and the
- * settings and service pages.
+ * From the home screen's drawer: the profile (avatar, details, figures), the credentials sent again
+ * for review, the dispositions and appeals, the face check before taking orders, and the settings
+ * and service pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {

@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J26 and J27: my trips (the three paged lists), an order's detail with its route, and its cost
- * detail.
+ * My trips (the three paged lists), an order's detail with its route, and its cost detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {

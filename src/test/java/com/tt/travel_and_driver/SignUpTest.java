@@ -47,8 +47,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * J9-J13: the driver sign-up, from the app's start: the city, the ID card and driving licence
- * steps (pictures picked, uploaded to the object storage, read by OCR), the exam, and the status
+ * The driver sign-up, from the app's start: the city, the ID card and driving licence steps
+ * (pictures picked, uploaded to the object storage, read by OCR), the exam, and the status
  * screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit;
 import standin.server.StandInServer;
 
 /**
- * J22 to J24: a trip offered by the dispatch (MQTT) or found in progress by the home screen, run
- * through the trip screens to the fare and its payment, with the trip's recording uploaded.
+ * A trip offered by the dispatch (MQTT) or found in progress by the home screen, run through the
+ * trip screens to the fare and its payment, with the trip's recording uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {

@@ -30,8 +30,8 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 
 /**
- * J28 to J31: the wallet and its records, withdrawal and the withdrawal account, recharge, packages
- * and item cards, from the home drawer. Payment is a stand-in that never takes money.
+ * The wallet and its records, withdrawal and the withdrawal account, recharge, packages and item
+ * cards, from the home drawer. Payment is a stand-in that never takes money.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {

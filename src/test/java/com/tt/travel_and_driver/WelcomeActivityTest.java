@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start, privacy consent once, then the screen the login and certification call for. */
+/** The start, privacy consent once, then the screen the login and certification call for. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private final AppHost host = new AppHost();

@@ -27,7 +27,7 @@ import java.util.List;
  * and the listener gets the whole code once every box is filled.
  */
 public class VerificationCodeView extends RelativeLayout {
-    // The stand-in server and the SMS codes are 6 digits long.
+    // SMS codes are 6 digits long.
     public static final int CODE_NUMBER = 6;
 
     public final List<EditText> codeViews = new ArrayList<>();
