@@ -83,6 +83,7 @@ import com.tt.travel_and_driver.own.widget.FloatingWindow;
 import com.tt.travel_and_driver.record.RecordService;
 import com.tt.travel_and_driver.record.event.RecordEvent;
 import com.tt.travel_and_driver.trip.TripActivity;
+import com.tt.travel_and_driver.trip.TripConfig;
 import com.tt.travel_and_driver.trip.bean.TripProgressBean;
 import com.tt.travel_and_driver.trip.event.BaseTripEvent;
 import com.tt.travel_and_driver.trip.event.PlayHintSoundEvent;
@@ -346,12 +347,12 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     // 请求订单状态更新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderStateEvent(OrderStateEvent orderStateEvent) {
-        String s = orderStateEvent.getType();
-        if ("1".equals(s)) {
+        String type = orderStateEvent.getType();
+        if ("1".equals(type)) {
             mainFragment.changePermission();
-        } else if ("2".equals(s)) {
+        } else if ("2".equals(type)) {
             mainFragment.changePickStatus(0);
-        } else if ("3".equals(s)) {
+        } else if ("3".equals(type)) {
             mainFragment.orderTakeStatus.postValue(1);
         } else {
             LogUtils.e("订单状态异常");
@@ -383,7 +384,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTripEvent(TripEvent<Object> event) {
         switch (event.getType()) {
-            case "9001":
+            case TripConfig.code9001:
                 TripFoundEvent foundContent = (TripFoundEvent) event.getContent();
                 LogUtils.d("TRIP_DISTRIBUTE_DRIVER", foundContent.getOrderId());
                 // Location upload stays off while a dispatched order is handled; only the
@@ -404,7 +405,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
                 }
                 break;
-            case "1301":
+            case TripConfig.code1301:
                 BaseTripEvent content = (BaseTripEvent) event.getContent();
                 // Activities above MainActivity are finished (MainActivity itself kept) before the
                 // trip page is opened on top.
@@ -415,7 +416,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 break;
 
             // 预约单
-            case "1801":
+            case TripConfig.code1801:
                 Intent intent0 = new Intent();
                 try {
                     OrderDetailBean data = (OrderDetailBean) event.getContent();
@@ -444,8 +445,8 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
                 break;
             // 订单取消
-            case "2002":
-            case "2004":
+            case TripConfig.code2002:
+            case TripConfig.code2004:
                 TripFoundEvent cancelContent = (TripFoundEvent) event.getContent();
                 LogUtils.d("cancel", cancelContent.getOrderId());
                 // Cancellation returns to this screen, re-enables location upload and refreshes
@@ -460,7 +461,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                         "确定",
                         MainActivity::onCancelOrderClick);
                 break;
-            case "3001":
+            case TripConfig.code3001:
                 // For this type the content is parsed from its string form as ToSendBean JSON.
                 ToSendBean toSendMsg = new Gson().fromJson(event.getContent().toString(), ToSendBean.class);
                 // The trip detail reply starts the two-step route search that ends in the trip
@@ -468,7 +469,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 mTripDetailService.getTripDetail(toSendMsg.getOrderId());
                 mainFragment.mTripProgressService.getProgessTripDetail();
                 break;
-            case "3003":
+            case TripConfig.code3003:
                 mainFragment.mTripProgressService.getProgessTripDetail();
                 break;
             default:
@@ -870,9 +871,8 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        // 1000 is the AMap success code; other codes and empty results are ignored, and only the
-        // first path is used.
-        if (errorCode == 1000) {
+        // Other codes and empty results are ignored, and only the first path is used.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && CollectionUtils.isNotEmpty(driveRouteResult.getPaths())) {
                 DrivePath path = driveRouteResult.getPaths().get(0);
                 // First result: full-trip distance, then a second search from the trip start to

@@ -168,8 +168,8 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        // 1000 is the AMap success code. Only the first geocode match is used.
-        if (1000 == rCode && result != null && ObjectUtils.isNotEmpty(result.getGeocodeAddressList())) {
+        // Only the first geocode match is used.
+        if (AMapException.CODE_AMAP_SUCCESS == rCode && result != null && ObjectUtils.isNotEmpty(result.getGeocodeAddressList())) {
             // If the first three adcode digits (for example "120" from "120101") or the city name
             // match the current values, the activity finishes without setting a result.
             if (BaseVariable.cityCode.contains(result.getGeocodeAddressList().get(0).getAdcode().substring(0,3)) || BaseVariable.city.equals(result.getGeocodeAddressList().get(0).getCity())) {
@@ -188,7 +188,7 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        if (1000 != rCode || result == null || result.getRegeocodeAddress() == null) {
+        if (AMapException.CODE_AMAP_SUCCESS != rCode || result == null || result.getRegeocodeAddress() == null) {
             ToastUtils.showLong("搜索失败");
             return;
         }

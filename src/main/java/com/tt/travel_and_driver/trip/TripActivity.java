@@ -11,6 +11,7 @@ import android.view.View;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceItem;
 import com.amap.api.services.route.DistanceResult;
@@ -244,9 +245,9 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         // start marker is drawn.
         if (ObjectUtils.isEmpty(orderDetail.getAreaEnd())) {//没有终点时只标记起点
             DrivingRouteNewOverlay startOverlay = new DrivingRouteNewOverlay(activity, aMap);
-            LatLng res1 = new LatLng(orderDetail.getLatStart(), orderDetail.getLngStart());
-            startOverlay.addMarker(BitmapDescriptorFactory.fromView(createStartMarkerView()), res1);
-            moveCameraTo(res1);
+            LatLng start = new LatLng(orderDetail.getLatStart(), orderDetail.getLngStart());
+            startOverlay.addMarker(BitmapDescriptorFactory.fromView(createStartMarkerView()), start);
+            moveCameraTo(start);
         } else {
             endPoint = new LatLonPoint(orderDetail.getLatEnd(), orderDetail.getLngEnd());
             switch (orderState) {
@@ -389,9 +390,8 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         if (null == orderState) {
             return;
         }
-        // 1000 is the AMap success code. Any other code, or a result with no paths, leaves the map
-        // unchanged.
-        if (errorCode == 1000) {
+        // Any other code, or a result with no paths, leaves the map unchanged.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && CollectionUtils.isNotEmpty(result.getPaths())) {
                 // Only the first suggested path is drawn and used for distances.
                 DrivePath drivePath = result.getPaths().get(0);
@@ -435,7 +435,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
 
     @Override
     public void onDistanceSearched(DistanceResult result, int errorCode) {
-        if (1000 == errorCode) {
+        if (AMapException.CODE_AMAP_SUCCESS == errorCode) {
             // There is one origin and one target, so only the first item is read.
             DistanceItem distanceItem = result.getDistanceResults().get(0);
             double xds = Double.parseDouble("" + distanceItem.getDistance());

@@ -859,8 +859,8 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         String type = cancelEvent.getType();
         switch (type)
         {
-            case "2002":
-            case "2004":
+            case TripConfig.code2002:
+            case TripConfig.code2004:
                 // Both event types carry a TripFoundEvent. Every screen above MainActivity is
                 // closed.
                 TripFoundEvent tripFoundEvent = (TripFoundEvent) cancelEvent.getContent();
