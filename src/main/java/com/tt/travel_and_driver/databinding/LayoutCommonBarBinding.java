@@ -31,7 +31,7 @@ public final class LayoutCommonBarBinding implements ViewBinding {
   public final RelativeLayout rlCommonBar;
 
   @NonNull
-  public final RelativeLayout rlCommonBarXx;
+  public final RelativeLayout rlCommonBarAll;
 
   @NonNull
   public final TextView tvCommonBtnRightBar;
@@ -41,13 +41,13 @@ public final class LayoutCommonBarBinding implements ViewBinding {
 
   public LayoutCommonBarBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivCommonBackBar, @NonNull ImageView ivCommonImageRightBar,
-      @NonNull RelativeLayout rlCommonBar, @NonNull RelativeLayout rlCommonBarXx,
+      @NonNull RelativeLayout rlCommonBar, @NonNull RelativeLayout rlCommonBarAll,
       @NonNull TextView tvCommonBtnRightBar, @NonNull TextView tvCommonTitleBar) {
     this.rootView = rootView;
     this.ivCommonBackBar = ivCommonBackBar;
     this.ivCommonImageRightBar = ivCommonImageRightBar;
     this.rlCommonBar = rlCommonBar;
-    this.rlCommonBarXx = rlCommonBarXx;
+    this.rlCommonBarAll = rlCommonBarAll;
     this.tvCommonBtnRightBar = tvCommonBtnRightBar;
     this.tvCommonTitleBar = tvCommonTitleBar;
   }
@@ -93,7 +93,7 @@ public final class LayoutCommonBarBinding implements ViewBinding {
         break missingId;
       }
 
-      // rlCommonBar is a child found by ID and is a different view from rlCommonBarXx.
+      // rlCommonBar is a child found by ID and is a different view from rlCommonBarAll.
       id = R.id.rl_common_bar;
       RelativeLayout rlCommonBar = ViewBindings.findChildViewById(rootView, id);
       if (rlCommonBar == null) {
@@ -103,7 +103,7 @@ public final class LayoutCommonBarBinding implements ViewBinding {
       // The root is taken by cast rather than looked up, because findChildViewById searches only
       // beneath rootView. This step leaves id unchanged. A root that is not a RelativeLayout
       // throws ClassCastException here, before the remaining lookups run.
-      RelativeLayout rlCommonBarXx = (RelativeLayout) rootView;
+      RelativeLayout rlCommonBarAll = (RelativeLayout) rootView;
 
       id = R.id.tv_common_btn_right_bar;
       TextView tvCommonBtnRightBar = ViewBindings.findChildViewById(rootView, id);
@@ -117,9 +117,9 @@ public final class LayoutCommonBarBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and rlCommonBarXx are passed as the same object.
+      // rootView and rlCommonBarAll are passed as the same object.
       return new LayoutCommonBarBinding((RelativeLayout) rootView, ivCommonBackBar,
-          ivCommonImageRightBar, rlCommonBar, rlCommonBarXx, tvCommonBtnRightBar, tvCommonTitleBar);
+          ivCommonImageRightBar, rlCommonBar, rlCommonBarAll, tvCommonBtnRightBar, tvCommonTitleBar);
     }
     // Reached only through a break, so id names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ public final class LayoutCommonBarWhiteBinding implements ViewBinding {
   public final RelativeLayout rlCommonBar;
 
   @NonNull
-  public final RelativeLayout rlCommonBarXx;
+  public final RelativeLayout rlCommonBarAll;
 
   @NonNull
   public final TextView tvCommonBtnRightBar;
@@ -45,13 +45,13 @@ public final class LayoutCommonBarWhiteBinding implements ViewBinding {
 
   public LayoutCommonBarWhiteBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivCommonBackBar, @NonNull ImageView ivCommonImageRightBar,
-      @NonNull RelativeLayout rlCommonBar, @NonNull RelativeLayout rlCommonBarXx,
+      @NonNull RelativeLayout rlCommonBar, @NonNull RelativeLayout rlCommonBarAll,
       @NonNull TextView tvCommonBtnRightBar, @NonNull TextView tvCommonTitleBar) {
     this.rootView = rootView;
     this.ivCommonBackBar = ivCommonBackBar;
     this.ivCommonImageRightBar = ivCommonImageRightBar;
     this.rlCommonBar = rlCommonBar;
-    this.rlCommonBarXx = rlCommonBarXx;
+    this.rlCommonBarAll = rlCommonBarAll;
     this.tvCommonBtnRightBar = tvCommonBtnRightBar;
     this.tvCommonTitleBar = tvCommonTitleBar;
   }
@@ -103,9 +103,9 @@ public final class LayoutCommonBarWhiteBinding implements ViewBinding {
         break missingId;
       }
 
-      // rlCommonBarXx is the layout root itself, not a lookup result, so it cannot trigger the
+      // rlCommonBarAll is the layout root itself, not a lookup result, so it cannot trigger the
       // missing-view error. A non-RelativeLayout root fails here with ClassCastException.
-      RelativeLayout rlCommonBarXx = (RelativeLayout) rootView;
+      RelativeLayout rlCommonBarAll = (RelativeLayout) rootView;
 
       id = R.id.tv_common_btn_right_bar;
       TextView tvCommonBtnRightBar = ViewBindings.findChildViewById(rootView, id);
@@ -119,9 +119,9 @@ public final class LayoutCommonBarWhiteBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both the root field and rlCommonBarXx hold the same RelativeLayout.
+      // Both the root field and rlCommonBarAll hold the same RelativeLayout.
       return new LayoutCommonBarWhiteBinding((RelativeLayout) rootView, ivCommonBackBar,
-          ivCommonImageRightBar, rlCommonBar, rlCommonBarXx, tvCommonBtnRightBar, tvCommonTitleBar);
+          ivCommonImageRightBar, rlCommonBar, rlCommonBarAll, tvCommonBtnRightBar, tvCommonTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

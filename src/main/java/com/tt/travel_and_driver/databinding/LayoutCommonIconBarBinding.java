@@ -34,20 +34,20 @@ public final class LayoutCommonIconBarBinding implements ViewBinding {
   public final RelativeLayout rlCommonBar;
 
   @NonNull
-  public final RelativeLayout rlCommonBarXx;
+  public final RelativeLayout rlCommonBarAll;
 
   @NonNull
   public final TextView tvCommonTitleBar;
 
   public LayoutCommonIconBarBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivCommonBackBar, @NonNull ImageView ivCommonImageRightBar,
-      @NonNull RelativeLayout rlCommonBar, @NonNull RelativeLayout rlCommonBarXx,
+      @NonNull RelativeLayout rlCommonBar, @NonNull RelativeLayout rlCommonBarAll,
       @NonNull TextView tvCommonTitleBar) {
     this.rootView = rootView;
     this.ivCommonBackBar = ivCommonBackBar;
     this.ivCommonImageRightBar = ivCommonImageRightBar;
     this.rlCommonBar = rlCommonBar;
-    this.rlCommonBarXx = rlCommonBarXx;
+    this.rlCommonBarAll = rlCommonBarAll;
     this.tvCommonTitleBar = tvCommonTitleBar;
   }
 
@@ -99,7 +99,7 @@ public final class LayoutCommonIconBarBinding implements ViewBinding {
 
       // The root is cast rather than looked up, because findChildViewById does not match rootView
       // itself. id is not updated, and a wrong root type throws ClassCastException.
-      RelativeLayout rlCommonBarXx = (RelativeLayout) rootView;
+      RelativeLayout rlCommonBarAll = (RelativeLayout) rootView;
 
       id = R.id.tv_common_title_bar;
       TextView tvCommonTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,9 +107,9 @@ public final class LayoutCommonIconBarBinding implements ViewBinding {
         break missingId;
       }
 
-      // rlCommonBarXx and rootView are the same instance.
+      // rlCommonBarAll and rootView are the same instance.
       return new LayoutCommonIconBarBinding((RelativeLayout) rootView, ivCommonBackBar,
-          ivCommonImageRightBar, rlCommonBar, rlCommonBarXx, tvCommonTitleBar);
+          ivCommonImageRightBar, rlCommonBar, rlCommonBarAll, tvCommonTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -253,8 +253,8 @@ public class CertifyJszActivity extends BaseFileUploadActivity<ActivityCertifyJs
     }
 
     @Override
-    public void fileUploadFai(String msg) {
-        showUploadFailure(msg);
+    public void fileUploadFai(String type) {
+        showUploadFailure(type);
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "CertifyJszService")

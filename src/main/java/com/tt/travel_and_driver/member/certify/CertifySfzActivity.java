@@ -246,8 +246,8 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
     }
 
     @Override
-    public void fileUploadFai(String code) {
-        showUploadFailure(code);
+    public void fileUploadFai(String type) {
+        showUploadFailure(type);
     }
 
     private void onSubmitClick(View view) {

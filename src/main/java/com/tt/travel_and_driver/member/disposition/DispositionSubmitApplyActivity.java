@@ -198,8 +198,8 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
   }
 
   @Override
-  public void fileUploadFai(String errMsg) {
-    showUploadFailure(errMsg);
+  public void fileUploadFai(String type) {
+    showUploadFailure(type);
   }
 
   @Override

@@ -235,8 +235,8 @@ public class CerdJszActivity extends BaseFileUploadActivity<ActivityCerdJszBindi
     }
 
     @Override
-    public void fileUploadFai(String msg) {
-        showUploadFailure(msg);
+    public void fileUploadFai(String type) {
+        showUploadFailure(type);
     }
 
     @Override

@@ -209,8 +209,8 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
     }
 
     @Override
-    public void fileUploadFai(String msg) {
-        showUploadFailure(msg);
+    public void fileUploadFai(String type) {
+        showUploadFailure(type);
     }
 
     @Override

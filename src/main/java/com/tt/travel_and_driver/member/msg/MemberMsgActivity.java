@@ -80,8 +80,8 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
      */
     public final int requestCode = 4642;
     @Override
-    public void fileUploadFai(String error) {
-        showUploadFailure(error);
+    public void fileUploadFai(String type) {
+        showUploadFailure(type);
     }
 
     @Override

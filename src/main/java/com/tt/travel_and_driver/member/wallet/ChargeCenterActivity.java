@@ -128,10 +128,10 @@ public class ChargeCenterActivity extends BaseNetPresenterActivity<ActivityCharg
         }
         //检查是否低于了最低金额
         try {
-            double e = Double.parseDouble(editTextValue);
+            double amount = Double.parseDouble(editTextValue);
             // With a minimum of "50.00", input "30" is rejected and input "50" passes, because an
             // equal amount is allowed.
-            if (e<Double.parseDouble(chargeAmount)){
+            if (amount<Double.parseDouble(chargeAmount)){
                 ToastUtils.showLong("充值金额小于最低金额");
                 return;
             }

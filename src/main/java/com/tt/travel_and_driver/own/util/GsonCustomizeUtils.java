@@ -42,13 +42,13 @@ public class GsonCustomizeUtils {
     }
 
     //泛型 按TypeToken转换
-    public static <T> T GsonToBean(JsonElement json, TypeToken<T> test) {
-        return gson.fromJson(json, test.getType());
+    public static <T> T GsonToBean(JsonElement json, TypeToken<T> typeToken) {
+        return gson.fromJson(json, typeToken.getType());
     }
 
     //泛型 按TypeToken转换
-    public static <T> T GsonToBean(String json, TypeToken<T> test) {
-        return gson.fromJson(json, test.getType());
+    public static <T> T GsonToBean(String json, TypeToken<T> typeToken) {
+        return gson.fromJson(json, typeToken.getType());
     }
 
     //将json转成特定的cls的对象

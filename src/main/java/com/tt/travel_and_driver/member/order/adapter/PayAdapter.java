@@ -21,20 +21,20 @@ public class PayAdapter extends CommonAdapter<OrderBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder1, OrderBean info, int position) {
+    public void convert(ViewHolder holder, OrderBean info, int position) {
         String model = getPaymentMethodLabel(info);
         String orderType = StringUtils.formatOrderMode(info.getOrderMode());
         String orderChannel = StringUtils.formatOrderChannel(info.getOrderChannel());
-        setOrderStatusText(info, holder1.getView(R.id.tv_wait_pay_status));
+        setOrderStatusText(info, holder.getView(R.id.tv_wait_pay_status));
         // The end point is written only when it is non-empty; otherwise the view keeps its
         // previous text.
         if (!StringUtils.isEmpty(info.getEndPointName())) {
-            holder1.setText(R.id.tv_wait_pay_end, info.getEndPointName());//终点
+            holder.setText(R.id.tv_wait_pay_end, info.getEndPointName());//终点
         }
 
         // The time string is parsed with TimeUtils' default pattern and reformatted for display.
         // An empty or null time shows as "".
-        holder1.
+        holder.
                 setText(R.id.tv_wait_pay_model, model).//付款方式
                 setText(R.id.tv_wait_pay_order_channel, orderChannel).//订单渠道
                 setText(R.id.tv_wait_pay_type, orderType).//用车方式

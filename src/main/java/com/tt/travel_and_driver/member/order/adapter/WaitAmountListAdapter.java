@@ -15,10 +15,10 @@ public class WaitAmountListAdapter extends CommonAdapter<NewTripCostDetailBean.F
     }
 
     @Override
-    public void convert(ViewHolder holder1, NewTripCostDetailBean.FenceReturnModeDTO.WaitFeeListDTO info, int position) {
+    public void convert(ViewHolder holder, NewTripCostDetailBean.FenceReturnModeDTO.WaitFeeListDTO info, int position) {
         // The tag shows the waiting range as start-end. The price view holds the waiting time, not
         // an amount, and no unit is added.
-        holder1.setText(R.id.item_tv_trip_cost_tag, info.getStart() + "-" + info.getEnd());//各项费用主标题
-        holder1.setText(R.id.item_tv_trip_cost_price, info.getTime());//等待时长
+        holder.setText(R.id.item_tv_trip_cost_tag, info.getStart() + "-" + info.getEnd());//各项费用主标题
+        holder.setText(R.id.item_tv_trip_cost_price, info.getTime());//等待时长
     }
 }

@@ -22,9 +22,9 @@ public interface FileUploadContract {
 		void fileUploadSuc(UploadBean imageBean, String type);
 		
 		/**
-		 * Receives only a message, without the file or type.
+		 * Receives only the upload type, without the file.
 		 */
-		void fileUploadFai(String message);
+		void fileUploadFai(String type);
 	}
 	
 	interface Presenter{
