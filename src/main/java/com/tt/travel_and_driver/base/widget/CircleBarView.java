@@ -89,26 +89,26 @@ public class CircleBarView extends View {
         // The indices are positions in circleBarViewAttrs. Missing colours fall back along the
         // chain: centre to start, end to centre. Start is listed twice so the first two gradient
         // stops share it.
-        int startColor = array.getColor(8, Color.RED);
-        int centerColor = array.getColor(9, startColor);
-        int endColor = array.getColor(10, centerColor);
+        int startColor = array.getColor(R.styleable.circleBarViewAttrs_progress_color1, Color.RED);
+        int centerColor = array.getColor(R.styleable.circleBarViewAttrs_progress_color2, startColor);
+        int endColor = array.getColor(R.styleable.circleBarViewAttrs_progress_color3, centerColor);
         gradientColors = new int[]{startColor, startColor, centerColor, endColor};
-        trackColor = array.getColor(5, Color.GRAY);
+        trackColor = array.getColor(R.styleable.circleBarViewAttrs_bg_color, Color.GRAY);
 
-        arcWidth = array.getDimension(7, dip2px(context, 200));
-        arcHeight = array.getDimension(6, dip2px(context, 80));
+        arcWidth = array.getDimension(R.styleable.circleBarViewAttrs_circle_width, dip2px(context, 200));
+        arcHeight = array.getDimension(R.styleable.circleBarViewAttrs_circle_height, dip2px(context, 80));
         //进度条的宽度
-        strokeWidth = array.getDimension(4, dip2px(context, 10));
+        strokeWidth = array.getDimension(R.styleable.circleBarViewAttrs_bar_width, dip2px(context, 10));
         //滑块指示点的半径
-        dotRadius = array.getDimension(3, dip2px(context, 5));
+        dotRadius = array.getDimension(R.styleable.circleBarViewAttrs_anchor_radius, dip2px(context, 5));
         //滑块中心到边的距离
-        radius = array.getDimension(1, dip2px(context, 8.5f));
+        radius = array.getDimension(R.styleable.circleBarViewAttrs_anchor_bg_radius, dip2px(context, 8.5f));
         //滑块指示点的颜色
-        dotColor = array.getColor(2, Color.RED);
+        dotColor = array.getColor(R.styleable.circleBarViewAttrs_anchor_color, Color.RED);
         //滑块的光环颜色
-        haloColor = array.getColor(0, Color.GREEN);
+        haloColor = array.getColor(R.styleable.circleBarViewAttrs_anchor_bg_color, Color.GREEN);
         //刻度的最大值范围
-        maxValue = array.getInt(11, 100);
+        maxValue = array.getInt(R.styleable.circleBarViewAttrs_progress_max, 100);
         array.recycle();
 
         basePaint = new Paint();

@@ -44,14 +44,14 @@ public class CircleWaveView extends View {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.circleWaveViewAttrs);
             // A null string means the attribute is absent, so white is used.
-            if (array.getString(0) == null) {
+            if (array.getString(R.styleable.circleWaveViewAttrs_circleWaveColor) == null) {
                 color = Color.WHITE;
             } else
-                color = array.getColor(0, Color.WHITE);
+                color = array.getColor(R.styleable.circleWaveViewAttrs_circleWaveColor, Color.WHITE);
             // getDimension returns pixels, so the 40 and 20 fallbacks are raw pixels.
-            maxRadius = (int) array.getDimension(1, 40);
-            minRadius = (int) array.getDimension(2, 20);
-            duration = array.getInteger(3, 2000);
+            maxRadius = (int) array.getDimension(R.styleable.circleWaveViewAttrs_circleWaveMaxRadius, 40);
+            minRadius = (int) array.getDimension(R.styleable.circleWaveViewAttrs_circleWaveMinRadius, 20);
+            duration = array.getInteger(R.styleable.circleWaveViewAttrs_circleWaveSpeed, 2000);
         }
         initAnimators();
     }

@@ -98,23 +98,21 @@ public class DIDISlideView extends RelativeLayout {
         slideBackgroundDrawable = DIDISlideView.this.getBackground();
         foregroundDrawable = slideContainer.getBackground();
 
-        // defStyle is passed as both the style attribute and the style resource. The raw indices
-        // below are positions in R.styleable.didiSlideViewAttrs, so reordering that array changes
-        // what each one reads.
-        TypedArray my = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.didiSlideViewAttrs, defStyle, defStyle);
+        // defStyle is passed as both the style attribute and the style resource.
+        TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.didiSlideViewAttrs, defStyle, defStyle);
         float defTextSize = SizeUtils.sp2px(16);
 
         try {
-            fadeText = my.getBoolean(0, true);
-            touchable = my.getBoolean(3, true);
+            fadeText = attributes.getBoolean(R.styleable.didiSlideViewAttrs_animateSlideText, true);
+            touchable = attributes.getBoolean(R.styleable.didiSlideViewAttrs_disableSlide, true);
             dragHelper.setTouchable(touchable);
 
             // Slide View text, text color and text size
-            String text = my.getString(5);
-            ColorStateList textColors = my.getColorStateList(6);
+            String text = attributes.getString(R.styleable.didiSlideViewAttrs_slideText);
+            ColorStateList textColors = attributes.getColorStateList(R.styleable.didiSlideViewAttrs_slideTextColor);
             // getDimension already returns pixels, hence COMPLEX_UNIT_PX. The 16sp default is
             // converted to pixels above.
-            float textSize = my.getDimension(7, defTextSize);
+            float textSize = attributes.getDimension(R.styleable.didiSlideViewAttrs_slideTextSize, defTextSize);
 
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             setText(text);
@@ -123,23 +121,23 @@ public class DIDISlideView extends RelativeLayout {
             setTextColor(textColors == null ? textView.getTextColors() : textColors);
 
             // Slide View button image
-            int buttonImage = my.getResourceId(2, R.drawable.sv_ic_chevron_double_right);
+            int buttonImage = attributes.getResourceId(R.styleable.didiSlideViewAttrs_buttonImage, R.drawable.sv_ic_chevron_double_right);
             setButtonImage(ContextCompat.getDrawable(getContext(), buttonImage));
 
             // Slide View foreground color
-            ColorStateList foregroundBackgroundColor = my.getColorStateList(1);
+            ColorStateList foregroundBackgroundColor = attributes.getColorStateList(R.styleable.didiSlideViewAttrs_buttonBackgroundColor);
             // Both color attributes are required. If either is missing, construction throws
             // NullPointerException. That includes the constructor without attrs unless defStyle
             // supplies them.
             setForegroundBackgroundColor(Objects.requireNonNull(foregroundBackgroundColor));
 
             // Slide View background color
-            ColorStateList slideBackgroundColor = my.getColorStateList(4);
+            ColorStateList slideBackgroundColor = attributes.getColorStateList(R.styleable.didiSlideViewAttrs_slideBackgroundColor);
             setSlideBackgroundColor(Objects.requireNonNull(slideBackgroundColor));
         } finally {
             // Recycled in finally so the TypedArray is returned even when a required color is
             // missing.
-            my.recycle();
+            attributes.recycle();
         }
     }
 
