@@ -98,9 +98,9 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
 
     @NetCallBack(value = "NoticeListService", type = CallBackType.FAIL)
     public void getNoticeListServiceFail(String url, String... params) {
-        // Clears the flag so the next click can send a request again.
         // the failed page, the first one too, is asked for again at the next tap
         pageNum--;
+        // Clears the flag so the next click can send a request again.
         isLoadingMore = false;
         ToastUtils.showLong(params[1]);
     }

@@ -74,11 +74,11 @@ public class RecordService extends Service {
     public List<RecordFileBean> recordFiles = new ArrayList<>();
     /**
      * Files uploaded to OSS whose trip record call is queued or in flight, with their requests.
-     * Only the head entry is sent, so each callback belongs to it.
+     * Only the head entry is sent, and it is in flight while the lists are not empty, so each
+     * callback belongs to it.
      */
     private final List<RecordFileBean> reportingFiles = new ArrayList<>();
     private final List<TravelRequest> reportingRequests = new ArrayList<>();
-    private boolean reportCalling;
 
     @SuppressLint("CheckResult")
     public final void scanAndUpload() {
@@ -152,7 +152,8 @@ public class RecordService extends Service {
                         mRequet.put("tripId", orderId);
                         mRequet.put("record", uploadBean.getUrl());
                         reportingRequests.add(mRequet);
-                        if (!reportCalling) {
+                        // the only entry is sent now; a later one waits for the calls before it
+                        if (reportingRequests.size() == 1) {
                             reportNext();
                         }
                     });
@@ -196,7 +197,6 @@ public class RecordService extends Service {
     private void reportNext() {
         if (reportingRequests.isEmpty())
             return;
-        reportCalling = true;
         mRecordUploadService.upTravelRecord(reportingRequests.get(0).getFinalRequetBodyNoEncrypt());
     }
 
@@ -207,7 +207,6 @@ public class RecordService extends Service {
     @NetCallBack(type = CallBackType.SUC, value = "RecordUploadService")
     public void getRecordUploadServiceSuc(String netTag, BaseDataBean<Object> mData) {
         LogUtils.e("上传录音记录成功");
-        reportCalling = false;
         if (!reportingFiles.isEmpty()) {
             recordFiles.add(reportingFiles.remove(0));
             reportingRequests.remove(0);
@@ -229,7 +228,6 @@ public class RecordService extends Service {
     @NetCallBack(type = CallBackType.FAIL, value = "RecordUploadService")
     public void getRecordUploadServiceFail(String netTag, String... errorMsg) {
         LogUtils.e("上传录音记录失败");
-        reportCalling = false;
         if (!reportingFiles.isEmpty()) {
             // Removing the file lets a later scan upload and report it again.
             pendingFiles.remove(reportingFiles.remove(0).getFile());

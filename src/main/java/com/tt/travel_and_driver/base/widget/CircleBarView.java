@@ -86,9 +86,8 @@ public class CircleBarView extends View {
 
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.circleBarViewAttrs);
-        // The indices are positions in circleBarViewAttrs. Missing colours fall back along the
-        // chain: centre to start, end to centre. Start is listed twice so the first two gradient
-        // stops share it.
+        // Missing colours fall back along the chain: centre to start, end to centre. Start is listed
+        // twice so the first two gradient stops share it.
         int startColor = array.getColor(R.styleable.circleBarViewAttrs_progress_color1, Color.RED);
         int centerColor = array.getColor(R.styleable.circleBarViewAttrs_progress_color2, startColor);
         int endColor = array.getColor(R.styleable.circleBarViewAttrs_progress_color3, centerColor);

@@ -12,17 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FileUploadModel extends BaseModel implements FileUploadContract.Model {
-    public BeanNetUnit beanNetUnit2;
     private final List<BeanNetUnit> uploadUnits = new ArrayList<>();
 
     @Override
     public void fileUploadOss(File file, String type, BaseFileObserver observer) {
-        // beanNetUnit2 holds the newest request; every request is kept in uploadUnits so that
-        // cancelBiz can cancel all of them.
-        beanNetUnit2 = (BeanNetUnit) new BeanNetUnit<>()
+        // Every request is kept in uploadUnits so that cancelBiz can cancel all of them.
+        uploadUnits.add((BeanNetUnit) new BeanNetUnit<>()
                 .setObservable(FileNetManager.getRetrofit().create(OssUpLoadSignService.class).getOssUpLoadSign(type))
-                .request(observer);
-        uploadUnits.add(beanNetUnit2);
+                .request(observer));
     }
 
     //取消请求
