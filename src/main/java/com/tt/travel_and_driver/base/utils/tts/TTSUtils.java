@@ -74,9 +74,9 @@ public class TTSUtils implements InitListener, SynthesizerListener {
 
         //当初始化未完成 再次进行初始化
         if (synthesizer == null) {
-            // When createSynthesizer returns null, this goes back through initSdk, which registers
-            // the appid again and calls initialTts anew, because synthesizer is still null.
-            initSdk(context);
+            // When createSynthesizer returns null, the appid is registered again. The next speak
+            // calls initialTts anew, because initialized is still false.
+            SpeechUtility.createUtility(context, "appid=" + APPID);
             return;
         }
         //清空参数
