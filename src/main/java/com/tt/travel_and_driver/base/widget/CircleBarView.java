@@ -219,10 +219,10 @@ public class CircleBarView extends View {
         // currentValue). The same holds for y with sin.
         float dotX = (float) (halfWidth - (halfWidth * cosValue) + radius);
         float dotY = (float) (halfWidth - (halfWidth * sinValue) + radius);
-        //绘制实心圆圈
-        canvas.drawCircle(dotX - offsetX, dotY, dotRadius, dotPaint);
         //绘制空心圆圈
         canvas.drawCircle(dotX - offsetX, dotY, radius, haloPaint);
+        //绘制实心圆圈
+        canvas.drawCircle(dotX - offsetX, dotY, dotRadius, dotPaint);
     }
 
     @Override
