@@ -2,6 +2,7 @@ package com.tt.travel_and_driver.base.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -35,13 +36,13 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
             Glide.with(context).asGif().load(path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate()).listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
-                            previewTarget.onResourceReady();
+                            previewTarget.onLoadFailed(null);
                             return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                            previewTarget.onLoadFailed(null);
+                            previewTarget.onResourceReady();
                             return false;
                     }
             }).into(imageView);
@@ -50,13 +51,17 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
     @Override
     public void displayImage(@NonNull Fragment context, @NonNull String path, ImageView imageView, @NonNull final MySimpleTarget previewTarget) {
             // The bitmap is loaded into a SimpleTarget instead of imageView, so this code sets it
-            // on the view itself. previewTarget is told first. No failure callback is overridden
-            // here.
+            // on the view itself. previewTarget is told first, and told of a failure too.
             Glide.with(context).asBitmap().load(path).apply(new RequestOptions().fitCenter()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             previewTarget.onResourceReady();
                             imageView.setImageBitmap(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            previewTarget.onLoadFailed(errorDrawable);
                     }
             });
     }
