@@ -208,15 +208,16 @@ public class CountDownTimerView extends LinearLayout {
      */
     public final void updateRunning() {
         // A change to running calls tick at once, which redraws the view and posts the next tick.
-        // A change to stopped removes the pending tick.
+        // A change to stopped removes the pending tick. The flag is set first, so a tick that
+        // finds the time used up and stops leaves it false.
         boolean running = attached && started && isShown();
         if (running != this.running) {
+            this.running = running;
             if (running) {
                 tick();
             } else {
                 removeCallbacks(tickRunnable);
             }
-            this.running = running;
         }
     }
 
