@@ -204,6 +204,8 @@ public class WalletTest {
         assertTrue(host.tap("购买"));
         assertTrue(host.waitFor(() -> host.find("confirm_button") != null, 10000));
         assertEquals("1", ((TextView) host.find("et_bug_package_value")).getText().toString());
+        // the week card's validity is counted in days
+        assertEquals("/7天", ((TextView) host.find("tv_buy_package_day")).getText().toString());
         assertTrue(host.tap("+"));
         assertEquals("确认支付136.00元", ((TextView) host.find("confirm_button")).getText().toString());
         host.tap("confirm_button");

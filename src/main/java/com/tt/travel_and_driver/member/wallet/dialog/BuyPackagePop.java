@@ -115,11 +115,11 @@ public class BuyPackagePop extends BaseBottomAlphaPop<PopBuyPackageBinding> {
 
     public final void bindData(PackageBean packageBean) {
         binding.tvPrice.setText(packageBean.getPrice());
-        // Type "1" counts validity in days. Any other type counts it in orders.
+        // Type "1" counts validity in orders. Any other type counts it in days.
         if ("1".equals(packageBean.getType())) {
-            binding.tvValidity.setText(String.format("/%s天", packageBean.getValidOrder()));
-        } else {
             binding.tvValidity.setText(String.format("/%s单", packageBean.getValidOrder()));
+        } else {
+            binding.tvValidity.setText(String.format("/%s天", packageBean.getValidOrder()));
         }
         binding.tvCategory.setText("1".equals(packageBean.getCategory()) ? "(基础包)" : "(充值包)");
         binding.tvName.setText(packageBean.getName());
