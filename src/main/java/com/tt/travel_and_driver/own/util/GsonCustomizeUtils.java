@@ -72,16 +72,14 @@ public class GsonCustomizeUtils {
      * 转成list
      * 解决泛型问题
      */
-    public static <T> List<T> GsonToListBean(JsonElement json) {
-        // T is erased at runtime, so elements get Gson's default types for the JSON: objects as
-        // maps, numbers as Double.
-        List<T> ts = gson.fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+    public static <T> List<T> GsonToListBean(JsonElement json, Class<T> cls) {
+        // T is erased at runtime, so the element class is passed in and built into the type.
+        List<T> ts = gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
         return ts;
     }
 
-    public static <T> List<T> GsonToBaseListBeanData(JsonElement json) {
-        BaseListBean<T> baseListBean = GsonToBaseListBean(json);
+    public static <T> List<T> GsonToBaseListBeanData(JsonElement json, Class<T> cls) {
+        BaseListBean<T> baseListBean = GsonToBaseListBean(json, cls);
         // Callers get an empty list when the JSON decodes to null. A bean whose list field is
         // missing still yields null.
         if (baseListBean != null) {
@@ -91,9 +89,8 @@ public class GsonCustomizeUtils {
     }
 
 
-    public static <T> BaseListBean<T> GsonToBaseListBean(JsonElement json) {
-        BaseListBean<T> ts = gson.fromJson(json, new TypeToken<BaseListBean<T>>() {
-        }.getType());
+    public static <T> BaseListBean<T> GsonToBaseListBean(JsonElement json, Class<T> cls) {
+        BaseListBean<T> ts = gson.fromJson(json, TypeToken.getParameterized(BaseListBean.class, cls).getType());
         return ts;
     }
 
@@ -116,7 +113,7 @@ public class GsonCustomizeUtils {
         }
     }
 
-    public class BaseListBean<T> {
+    public static class BaseListBean<T> {
         public List<T> list;
 
         public List<T> getList() {
