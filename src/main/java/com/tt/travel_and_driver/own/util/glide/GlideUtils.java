@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,8 +55,9 @@ public class GlideUtils {
      * @param context 上下文
      */
     public static void clearCache(@NonNull Context context) {
-        Glide.get(context).clearDiskCache();
-        Glide.get(context).clearMemory();
+        // Glide clears the disk cache only off the main thread and memory only on it.
+        new Thread(() -> Glide.get(context).clearDiskCache()).start();
+        ThreadUtils.runOnUiThread(() -> Glide.get(context).clearMemory());
     }
 
     /**
@@ -106,9 +108,8 @@ public class GlideUtils {
      * @param imageView imageview
      */
     public static void loadImageFit(Context context, String url, ImageView imageView) {
-        defaultOptions.centerCrop();
         Glide.with(context).load(url)
-                .apply(defaultOptions)
+                .apply(defaultOptions.clone().centerCrop())
                 .into(imageView);
     }
 
@@ -338,7 +339,7 @@ public class GlideUtils {
                 }
             } else {
                 //设置的大小为正方形时
-                height = width = source.getHeight();
+                height = width = Math.min(source.getWidth(), source.getHeight());
             }
             // Scales the radius from output pixels to crop pixels: for a crop 150 high and an
             // output 100 high, a radius of 10 becomes 15.
