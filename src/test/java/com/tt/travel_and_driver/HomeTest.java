@@ -233,6 +233,25 @@ public class HomeTest {
         assertEquals("1002", order("5104").get("driverId").getAsString());
     }
 
+    @Test
+    public void aTripOfTheListIsCalledThroughItsOwnPrivateNumber() throws Exception {
+        // two bookings grabbed before: the home shows the first, the list of trips both
+        for (String id : new String[]{"5101", "5102"}) {
+            order(id).addProperty("driverId", "1001");
+            order(id).addProperty("status", "1300");
+        }
+        atHome();
+        assertTrue(showsText("天津站"));
+        host.tap("tv_order_more_click");
+        assertTrue(host.waitFor(() -> host.find("item_iv_phone", 2) != null, 10000));
+        host.tap("item_iv_phone", 2);
+        assertTrue(showsText("13800000001"));
+        host.tap("呼叫");
+        assertTrue(host.waitFor(() -> order("5102").has("_privatePhone"), 10000));
+        assertTrue(host.tap("授权") && host.waitFor(() -> host.answer(true), 10000));
+        assertTrue(host.says("android.intent.action.CALL tel:" + order("5102").get("_privatePhone").getAsString()));
+    }
+
     private static JsonObject order(String id) {
         for (JsonElement element : AppHost.server().data.getAsJsonArray("tripOrders")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {

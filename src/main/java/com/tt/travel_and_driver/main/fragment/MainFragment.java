@@ -677,10 +677,10 @@ public class MainFragment extends BaseNetPresenterFragment<FragmentMainBinding> 
         showTripMoreDialog();
     }
 
-    private void showPhoneNumberDialog(String phone) {
-        // The number comes from currentTrip, not from the argument, so the trip chosen last is the
-        // one used.
-        showCanEditPhoneNumberDialog(currentTrip.getId(), currentTrip.getDriverMobile(), mPrivatePhoneService);
+    private void showPhoneNumberDialog(String orderId) {
+        // The order is the trip whose phone button was tapped. The driver's own number is the
+        // same on each of the driver's trips.
+        showCanEditPhoneNumberDialog(orderId, currentTrip.getDriverMobile(), mPrivatePhoneService);
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "PrivatePhoneService")
