@@ -181,8 +181,9 @@ public class TripTest {
         assertTrue(showsText("接到乘客"));
         assertEquals("1500", status(order));
         assertTrue(showsText("倒计时"));
-        // The driver has waited ten minutes by the server's clock, and the phone's free five run out.
-        order.addProperty("_waitSince", System.currentTimeMillis() - 600_000);
+        // The driver has waited ten minutes by the server's count, and the phone's free five run out.
+        order.remove("_waitSince");
+        order.addProperty("_waitSeconds", 600);
         host.settle();
         ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
         assertTrue(showsText("等候时长"));
