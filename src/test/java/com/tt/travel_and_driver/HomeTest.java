@@ -27,6 +27,7 @@ import com.tt.travel_and_driver.main.LklWebViewActivity;
 import com.tt.travel_and_driver.main.ScreeningPopActivity;
 import com.tt.travel_and_driver.member.cus.AboutActivity;
 import com.tt.travel_and_driver.member.cus.CusServiceActivity;
+import com.tt.travel_and_driver.member.cus.PermissionActivity;
 import com.tt.travel_and_driver.member.cus.PickTestActivity;
 import com.tt.travel_and_driver.member.cus.SafeActivity;
 import com.tt.travel_and_driver.member.cus.SettingActivity;
@@ -213,6 +214,24 @@ public class HomeTest {
         assertTrue(showsText("此订单预约时间为"));
         host.tap("现在出发");
         assertTrue(host.shows(TripActivity.class));
+    }
+
+    @Test
+    public void grabbingWithoutThePermissionsForWorkLeadsToThem() throws Exception {
+        // the driver let the app locate the phone, but not yet record or read pictures
+        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+        host.launch();
+        assertTrue(showsText("需要开启您的定位权限"));
+        host.tap("授权");
+        host.tap("ll_grab");
+        assertTrue(host.waitFor(() -> rows("rv_grab") == 4, 10000));
+        host.tap("item_stv_grab");
+        assertTrue(showsText("开始接单后，平台将为您派送订单"));
+        host.tap("确定");
+        assertTrue(showsText("当前应用缺少出车权限"));
+        host.tap("确定");
+        assertTrue(host.shows(PermissionActivity.class));
     }
 
     @Test

@@ -133,8 +133,9 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
                     cancelListener.onClick(view);
                 return false;
             });
-        // The host activity must still be attached when this is called.
-        builder.show(getActivity().getSupportFragmentManager());
+        // Shown by the host captured in onCreate, so a fragment that a tab switch removed, as
+        // MainFragment is while the pool is shown, can still prompt.
+        builder.show(((AppCompatActivity) activity).getSupportFragmentManager());
     }
 
     /**
@@ -143,7 +144,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
      */
     private void styleTextParams(TextParams textParams) {
         textParams.height = 300;
-        textParams.textColor = this.getResources().getColor(R.color.black_323854);
+        textParams.textColor = activity.getResources().getColor(R.color.black_323854);
     }
 
     /**
@@ -154,7 +155,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
 
     public void goActivity(Class<?> clazz) {
         Intent intent = new Intent(activity, clazz);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
