@@ -174,7 +174,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
         } else {
             intent.putExtra(key, "");
         }
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     public void goActivity(Class<?> clazz, String key, String value) {
         Intent intent = new Intent(activity, clazz);
         intent.putExtra(key, value);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -198,7 +198,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     public void goActivity(Class<?> clazz, String key, boolean value) {
         Intent intent = new Intent(activity, clazz);
         intent.putExtra(key, value);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -210,7 +210,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     public void goActivity(Class<?> clazz, String key, int value) {
         Intent intent = new Intent(activity, clazz);
         intent.putExtra(key, value);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -220,7 +220,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
      */
 
     public void goActivityIntent(Intent intent) {
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
