@@ -218,12 +218,9 @@ public class HomeTest {
 
     @Test
     public void grabbingWithoutThePermissionsForWorkLeadsToThem() throws Exception {
-        // the driver let the app locate the phone, but not yet record or read pictures
-        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
-        host.launch();
-        assertTrue(showsText("需要开启您的定位权限"));
-        host.tap("授权");
+        atHome();
+        // the app may locate the phone, but not yet record or read pictures
+        shadowOf(AppHost.app()).denyPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.RECORD_AUDIO");
         host.tap("ll_grab");
         assertTrue(host.waitFor(() -> rows("rv_grab") == 4, 10000));
         host.tap("item_stv_grab");
